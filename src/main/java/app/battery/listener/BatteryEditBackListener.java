@@ -1,0 +1,26 @@
+package app.battery.listener;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
+
+/**
+ * Click handler that forwards every click to the stored BatteryEditActivity's onBackPressed.
+ */
+public final class BatteryEditBackListener implements View.OnClickListener {
+    public final BatteryEditActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        boolean z = BatteryEditActivity.codeLocked;
+        ComponentActivity activity = this.activity;
+        k7.g_2.f(activity, "this$0");
+        activity.onBackPressed();
+    }
+
+    public BatteryEditBackListener(BatteryEditActivity batteryEditActivity) {
+        this.activity = batteryEditActivity;
+    }
+}

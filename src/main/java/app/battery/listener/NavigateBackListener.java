@@ -1,0 +1,26 @@
+package app.battery.listener;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import pl.obvorio.batterypackagecalculator.ui.battery.BatteryActivity;
+
+/**
+ * Click handler that forwards every click to the stored BatteryActivity's onBackPressed.
+ */
+public final class NavigateBackListener implements View.OnClickListener {
+    public final BatteryActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        String str = BatteryActivity.searchQuery;
+        ComponentActivity activity = this.activity;
+        k7.g_2.f(activity, "this$0");
+        activity.onBackPressed();
+    }
+
+    public NavigateBackListener(BatteryActivity batteryActivity) {
+        this.activity = batteryActivity;
+    }
+}

@@ -1,0 +1,96 @@
+package app.battery.ui;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import java.net.URL;
+
+import kotlin.jvm.internal.Intrinsics;
+import pl.obvorio.batterypackagecalculator.App;
+import pl.obvorio.batterypackagecalculator.ui.main.MainActivity;
+
+/**
+ * Chooses the ad mode from the consent status. It either loads ads directly or builds and shows
+ * the consent form.
+ */
+public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
+
+    public final MainActivity activity;
+    public final ConsentInformation information;
+
+    public ConsentUpdateListener(MainActivity mainActivity, ConsentInformation information) {
+        this.activity = mainActivity;
+        this.information = information;
+    }
+
+    @Override
+    public final void a() {
+        App.lastSelectedId = 0;
+        int defaultInt = MainActivity.DEFAULT_INT;
+        this.activity.loadAds();
+    }
+
+    @Override
+    public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
+        try {
+            Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
+            // This branches on the enum ordinal, so the order of the ConsentStatus constants
+            // decides which branch runs. Ordinal 1 gives lastSelectedId 0 and ordinal 2 gives 1,
+            // matching ConsentFormCallback.
+            int ordinal = consentStatus.ordinal();
+            MainActivity mainActivity = this.activity;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        App.lastSelectedId = 1;
+                        App.isFirstRun = true;
+                        int defaultInt = MainActivity.DEFAULT_INT;
+                        mainActivity.loadAds();
+                        return;
+                    }
+                    // Any other ordinal returns without loading ads.
+                    return;
+                } else {
+                    App.lastSelectedId = 0;
+                    App.isFirstRun = true;
+                    int defaultInt = MainActivity.DEFAULT_INT;
+                    mainActivity.loadAds();
+                    return;
+                }
+            }
+            // For ordinal 0, the form is shown only when information.f() is true. Otherwise ads
+            // load with lastSelectedId 1.
+            if (this.information.f()) {
+                App.isFirstRun = true;
+                int defaultInt = MainActivity.DEFAULT_INT;
+                // The URL constructor can throw a checked MalformedURLException. That exception
+                // reaches the catch below.
+                ConsentForm.Builder builder = new ConsentForm.Builder(mainActivity,
+                        new URL("https://appmaker.example/apps/bpc/privacy_policy.php"));
+                builder.withListener(new ConsentFormCallback(mainActivity));
+                builder.i();
+                builder.h();
+                ConsentForm consentForm = new ConsentForm(builder);
+                // The form is stored on the activity so that ConsentFormCallback.c() can reach it
+                // later.
+                mainActivity.consentForm = consentForm;
+                consentForm.g();
+                return;
+            }
+            App.lastSelectedId = 1;
+            // This is the only path that sets isFirstRun to false.
+            App.isFirstRun = false;
+            int defaultInt = MainActivity.DEFAULT_INT;
+            mainActivity.loadAds();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from the URL constructor) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

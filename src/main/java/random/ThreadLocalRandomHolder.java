@@ -1,0 +1,13 @@
+package random;
+
+import java.util.Random;
+
+final public class ThreadLocalRandomHolder extends RandomHolder {
+    public final RandomStorage implStorage = new RandomStorage();
+
+    @Override
+    public final Random getRandom() {
+        Object obj = this.implStorage.get();
+        return (Random)obj;
+    }
+}
