@@ -1,23 +1,21 @@
 package app.collections;
 
-import j7.l_2;
-
 import java.util.Iterator;
 
-import app.collections.b_2;
-import q7.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy view of source: nothing is transformed up front, and each iterator() call starts a fresh
  * pass over source.
  */
-public final class MappedIterable<T, R> implements b_2<R> {
-    public final b_2<T> source;
-    public final l_2<T, R> transform;
+public final class MappedIterable<T, R> implements Sequence<R> {
+    public final Sequence<T> source;
+    public final Function1<T, R> transform;
 
-    public MappedIterable(q7.b_2 source, i_2 transform) {
-        this.source = (b_2<T>) source;
-        this.transform = (l_2<T, R>) transform;
+    public MappedIterable(Sequence source, Function1 transform) {
+        this.source = (Sequence<T>) source;
+        this.transform = (Function1<T, R>) transform;
     }
 
     @Override
@@ -28,7 +26,7 @@ public final class MappedIterable<T, R> implements b_2<R> {
             @Override
             public final R next() {
                 // transform runs on every next() call and the result is not cached.
-                return MappedIterable.this.transform.i(sourceIterator.next());
+                return MappedIterable.this.transform.invoke(sourceIterator.next());
             }
 
             @Override

@@ -1,9 +1,9 @@
 package app.functional;
 
-import a7.a_2;
+import kotlin.Function;
 
 /**
- * Adds no members of its own; only joins Source with a_2.
+ * Adds no members of its own; only joins Source with Function.
  */
-public interface Callback<R> extends Source<R>, a_2<R> {
+public interface Callback<R> extends Source<R>, Function<R> {
 }

@@ -1,11 +1,11 @@
 package app.functional;
 
-import j7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Joins Emitter with p_2 and declares only reset besides.
+ * Joins Emitter with Function2 and declares only reset besides.
  */
-public interface Dispatcher<D, E, V> extends Emitter<V>, p_2<D, E, V> {
+public interface Dispatcher<D, E, V> extends Emitter<V>, Function2<D, E, V> {
 
     void reset();
 

@@ -2,39 +2,39 @@ package app.tracing;
 
 import android.os.Trace;
 
-import h5.b_2;
-import h5.e_2;
-import h5.v;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Runs the wrapped component's factory inside a named trace section.
  */
-public final class TracedComponent implements e_2 {
+public final class TracedComponent implements ComponentFactory {
 
     /**
      * Trace section label; each created instance is timed under this name.
      */
     public final String name;
 
-    public final b_2 component;
+    public final Component component;
 
     public TracedComponent(
             String name,
-            b_2 component
+            Component component
     ) {
         this.name = name;
         this.component = component;
     }
 
     @Override
-    public final Object f(v container) {
+    public final Object create(ComponentContainer container) {
         String name = this.name;
-        b_2 component = this.component;
+        Component component = this.component;
         // beginSection is paired with endSection in finally, so the section closes even when the
         // factory throws.
         try {
             Trace.beginSection(name);
-            return component.f.f(container);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

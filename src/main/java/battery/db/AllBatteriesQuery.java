@@ -3,8 +3,8 @@ package battery.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import battery.model.Battery;
-import io.CloseHelper;
+import model.Battery;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sqlite.CursorParsing;
@@ -41,11 +41,11 @@ public final class AllBatteriesQuery extends Lambda implements Function1 {
          try {
             throw e;
          } finally {
-            CloseHelper.closeFinally(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
          }
       }
       // Only reached after successful parsing, since the catch path always rethrows.
-      CloseHelper.closeFinally(cursor, null);
+      CloseableKt.closeFinally(cursor, null);
       return batteries;
    }
 }

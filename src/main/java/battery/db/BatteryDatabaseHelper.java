@@ -114,14 +114,14 @@ public final class BatteryDatabaseHelper extends f8.c_2 {
       // upgraded from below version 5.
       if (oldVersion < 5) {
          // Reset the stored preference values
-         AppSettings settings = App.Companion.getPrefs();
+         AppSettings settings = App.AppCompanion.getPrefs();
          // apply() saves in the background, so the value may not be on disk yet when onUpgrade
          // returns.
-         settings.preferences.edit().putLong(settings.longKey, 0L).apply();
-         AppSettings otherSettings = App.Companion.getPrefs();
+         settings.preferences.edit().putLong(settings.nextPromptKey, 0L).apply();
+         AppSettings otherSettings = App.AppCompanion.getPrefs();
          // This uses a separate editor, so the int reset is applied independently of the long one
          // above.
-         otherSettings.preferences.edit().putInt(otherSettings.intKey, 0).apply();
+         otherSettings.preferences.edit().putInt(otherSettings.promptCountKey, 0).apply();
       }
 
       if (oldVersion < 6) {

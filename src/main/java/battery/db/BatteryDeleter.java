@@ -2,13 +2,11 @@ package battery.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import battery.model.Battery;
+import model.Battery;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sqlite.DatabaseHelpers;
-import text.StringEdits;
-import util.StringJoin;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,7 +40,7 @@ public final class BatteryDeleter extends Lambda implements Function1 {
          Object value = map.get(key);
          if (value == null) {
             // A placeholder with no matching pair stops here instead of reaching the SQL.
-            throw new IllegalStateException(StringJoin.concat("Can't find a value for key ", key));
+            throw new IllegalStateException("Can't find a value for key " + key);
          }
          String replacement;
          // Numbers go in bare and booleans become 1 or 0; anything else is quoted with inner
@@ -54,7 +52,7 @@ public final class BatteryDeleter extends Lambda implements Function1 {
          } else if (value instanceof Float || value instanceof Double) {
             replacement = value.toString();
          } else {
-            replacement = "'" + StringEdits.replace(value.toString(), "'", "''") + "'";
+            replacement = "'" + value.toString().replace("'", "''") + "'";
          }
          // The text captured by group 1 is written back ahead of the value.
          matcher.appendReplacement(buffer, matcher.group(1) + replacement);

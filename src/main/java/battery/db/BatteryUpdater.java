@@ -2,7 +2,7 @@ package battery.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import battery.model.Battery;
+import model.Battery;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package battery.db;
 
-import battery.model.Battery;
-import collections.MapLookup;
+import model.Battery;
+import kotlin.collections.MapsKt;
 import sqlite.RowMapper;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class FilteredBatteryMapper implements RowMapper<List<? extends Bat
    public final ArrayList mapRow(HashMap row) {
       // Arguments follow the Battery constructor's order. Numeric columns are parsed from text: a
       // null turns into "null" and throws NumberFormatException.
-      Battery battery = new Battery(Integer.parseInt(String.valueOf(MapLookup.getValue("id", row))), String.valueOf(MapLookup.getValue("code", row)), String.valueOf(MapLookup.getValue("brand", row)), Float.parseFloat(String.valueOf(MapLookup.getValue("voltage", row))), Integer.parseInt(String.valueOf(MapLookup.getValue("capacity", row))), Float.parseFloat(String.valueOf(MapLookup.getValue("discharge", row))), Float.parseFloat(String.valueOf(MapLookup.getValue("weight", row))), Float.parseFloat(String.valueOf(MapLookup.getValue("chargingSc", row))), Float.parseFloat(String.valueOf(MapLookup.getValue("chargingSt", row))), String.valueOf(MapLookup.getValue("tempC", row)), String.valueOf(MapLookup.getValue("tempD", row)), String.valueOf(MapLookup.getValue("info", row)), String.valueOf(MapLookup.getValue("color", row)), Integer.parseInt(String.valueOf(MapLookup.getValue("pdf", row))), Float.parseFloat(String.valueOf(MapLookup.getValue("price", row))));
+      Battery battery = new Battery(Integer.parseInt(String.valueOf(MapsKt.getValue(row, "id"))), String.valueOf(MapsKt.getValue(row, "code")), String.valueOf(MapsKt.getValue(row, "brand")), Float.parseFloat(String.valueOf(MapsKt.getValue(row, "voltage"))), Integer.parseInt(String.valueOf(MapsKt.getValue(row, "capacity"))), Float.parseFloat(String.valueOf(MapsKt.getValue(row, "discharge"))), Float.parseFloat(String.valueOf(MapsKt.getValue(row, "weight"))), Float.parseFloat(String.valueOf(MapsKt.getValue(row, "chargingSc"))), Float.parseFloat(String.valueOf(MapsKt.getValue(row, "chargingSt"))), String.valueOf(MapsKt.getValue(row, "tempC")), String.valueOf(MapsKt.getValue(row, "tempD")), String.valueOf(MapsKt.getValue(row, "info")), String.valueOf(MapsKt.getValue(row, "color")), Integer.parseInt(String.valueOf(MapsKt.getValue(row, "pdf"))), Float.parseFloat(String.valueOf(MapsKt.getValue(row, "price"))));
       ArrayList<Battery> batteries = this.batteries;
       batteries.add(battery);
       return batteries;

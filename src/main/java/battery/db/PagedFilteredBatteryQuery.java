@@ -3,8 +3,8 @@ package battery.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import battery.model.Battery;
-import io.CloseHelper;
+import model.Battery;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,6 @@ import sqlite.CursorParsing;
 import sqlite.DatabaseHelpers;
 import sqlite.QueryBuilder;
 import sqlite.QuerySetup;
-import text.StringEdits;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public final class PagedFilteredBatteryQuery extends Lambda implements Function1
       // With an empty search query every row is selected.
       if (!Intrinsics.areEqual(BatteryActivity.searchQuery, "")) {
          // Quotes are stripped so the search text cannot leave the SQL string literal
-         BatteryActivity.searchQuery = StringEdits.replace(BatteryActivity.searchQuery, "'", "");
+         BatteryActivity.searchQuery = BatteryActivity.searchQuery.replace("'", "");
          // Matches rows whose code or brand contains the text anywhere, so "18" matches code
          // "18650".
          String select = " code like '%" + BatteryActivity.searchQuery + "%' OR brand like '%" + BatteryActivity.searchQuery + "%'";
@@ -66,11 +65,11 @@ public final class PagedFilteredBatteryQuery extends Lambda implements Function1
             throw e;
          } finally {
             // The cursor is closed before the failure goes on to the caller.
-            CloseHelper.closeFinally(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
          }
       }
       // Reached only after parsing succeeded, so the cursor is closed exactly once.
-      CloseHelper.closeFinally(cursor, null);
+      CloseableKt.closeFinally(cursor, null);
       return batteries;
    }
 }

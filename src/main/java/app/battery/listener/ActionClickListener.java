@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryActivity;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
 import pl.obvorio.batterypackagecalculator.ui.time.TimeCalculatorActivity;
@@ -16,18 +17,18 @@ import pl.obvorio.batterypackagecalculator.ui.time.TimeCalculatorActivity;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final f_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        f_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 {
-                    androidx.fragment.app.e_2 activity = (BatteryActivity) target;
+                    androidx.fragment.app.FragmentActivity activity = (BatteryActivity) target;
                     String str = BatteryActivity.searchQuery;
-                    k7.g_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent = new Intent(activity, BatteryEditActivity.class);
                     intent.addFlags(536870912);
                     // Request code 1 is the value the activity's result arrives with.
@@ -39,14 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Every kind other than 0 ends here and goes back.
                     ComponentActivity activity = (TimeCalculatorActivity) target;
                     int i = TimeCalculatorActivity.defaultMode;
-                    k7.g_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
         }
     }
 
-    public ActionClickListener(f_2 activity, int i) {
+    public ActionClickListener(AppCompatActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }

@@ -3,57 +3,63 @@ package app.battery.listener;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.battery.ui.ItemViewFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import model.Battery;
+import util.IntentUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
 /**
- * Adapter over a caller-owned list. The same ArrayList backs the count in a() and the lookups in
- * c(), so changes to it must be matched by adapter updates.
+ * Adapter over a caller-owned list. The same ArrayList backs the count in getItemCount() and the
+ * lookups in onBindViewHolder(), so changes to it must be matched by adapter updates.
  */
-public final class BatteryAdapter extends x.e_2 {
+public final class BatteryAdapter extends RecyclerView.Adapter {
     public final ArrayList<Battery> items;
     public final NumberFormat numberFormat;
-    public final j7.l_2<Integer, a7.h> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
-    public BatteryAdapter(ArrayList items, NumberFormat numberFormat, j7.l_2<Integer, a7.h> onItemClick) {
+    public BatteryAdapter(ArrayList items, NumberFormat numberFormat, Function1<Integer, Unit> onItemClick) {
         super();
-        k7.g_2.f(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         this.items = items;
         this.numberFormat = numberFormat;
         this.onItemClick = onItemClick;
     }
 
     @Override
-    public final void c(x.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BatteryAdapter.BatteryViewHolder holder = (BatteryAdapter.BatteryViewHolder) viewHolder;
         Object item = this.items.get(position);
-        k7.g_2.e(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         Battery battery = (Battery) item;
-        // Name shown as r and s joined by one space.
-        String name = battery.r + " " + battery.s;
+        // Name shown as code and brand joined by one space.
+        String name = battery.code + " " + battery.brand;
         holder.nameView.setText(name);
-        String capacity = a0.b_2.e(this.numberFormat, battery.u, true, true, new String[]{"mAh", "Ah", "kAh"});
+        String capacity = IntentUtils.formatUnits(this.numberFormat, battery.capacity, true, true, new String[]{"mAh", "Ah", "kAh"});
         holder.capacityView.setText(capacity);
-        // C must be a hex colour without '#'. For example, "FF0000" becomes "#FF0000".
+        // color must be a hex colour without '#'. For example, "FF0000" becomes "#FF0000".
         // Color.parseColor throws IllegalArgumentException on anything it cannot parse.
-        int color = Color.parseColor("#" + battery.C);
+        int color = Color.parseColor("#" + battery.color);
         com.google.android.gms.internal.ads.n_2.p(holder.colorView, color);
     }
 
     @Override
-    public final x.b0_2 d(x parent, int viewType) {
-        k7.g_2.f(parent, "parent");
-        ItemLayoutBuilder layoutBuilder = new ItemLayoutBuilder();
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ItemViewFactory layoutBuilder = new ItemViewFactory();
         Context context = parent.getContext();
-        k7.g_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         View view;
-        View itemView = view = layoutBuilder.a(c8.g_2.a_2.a(context, parent));
+        View itemView = view = layoutBuilder.createItemView(c8.g_2.a_2.a(context, parent));
         c8.j_2 layout = (c8.j_2) view;
         BatteryAdapter.BatteryViewHolder holder = new BatteryAdapter.BatteryViewHolder(layout);
         // The click listener is attached once per created holder, not on each bind.
@@ -62,11 +68,11 @@ public final class BatteryAdapter extends x.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    public final class BatteryViewHolder extends x.b0_2 {
+    public final class BatteryViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView capacityView;
         public final View colorView;
@@ -76,13 +82,13 @@ public final class BatteryAdapter extends x.e_2 {
             // Ids 101, 104 and 103 must match those set on the built layout's views, or
             // findViewById returns null.
             View findViewById = layout.findViewById(101);
-            k7.g_2.e(findViewById, "itemView.findViewById(Ba\u2026eryRecyclerView.tvNameId)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(Ba\u2026eryRecyclerView.tvNameId)");
             this.nameView = (TextView) findViewById;
             View findViewById2 = layout.findViewById(104);
-            k7.g_2.e(findViewById2, "itemView.findViewById(Ba\u2026ecyclerView.tvCapacityId)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(Ba\u2026ecyclerView.tvCapacityId)");
             this.capacityView = (TextView) findViewById2;
             View findViewById3 = layout.findViewById(103);
-            k7.g_2.e(findViewById3, "itemView.findViewById(Ba\u2026eryRecyclerView.vColorId)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(Ba\u2026eryRecyclerView.vColorId)");
             this.colorView = findViewById3;
         }
     }

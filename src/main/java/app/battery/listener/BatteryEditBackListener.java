@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class BatteryEditBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean z = BatteryEditActivity.codeLocked;
         ComponentActivity activity = this.activity;
-        k7.g_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 

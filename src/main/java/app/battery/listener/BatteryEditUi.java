@@ -15,19 +15,19 @@ import com.google.android.gms.internal.ads.h9;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.android.gms.internal.ads.x9;
 
-import dimens.DimensUtil;
+import dimen.DimensUtil;
 import dsl.DividerFactory;
 import dsl.InputFactory;
-import dsl.LabelFactory;
-import dsl.LayoutHelper;
-import dsl.LinearLayoutBuilder;
-import dsl.RootLayout;
-import dsl.RowFactory;
-import dsl.ViewScope;
+import builders.LabelFactory;
+import builders.LayoutHelper;
+import builders.LinearLayoutBuilder;
+import builders.RootLayout;
+import builders.RowFactory;
+import builders.ViewScope;
 import pl.obvorio.batterypackagecalculator.R;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
-import screen.ScreenFragment;
-import views.ViewHelper;
+import fragments.ScreenFragment;
+import helpers.ViewHelper;
 
 /**
  * Builds the battery edit form as one vertical column. The column holds the code, brand and colour

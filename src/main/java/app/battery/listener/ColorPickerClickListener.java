@@ -3,7 +3,10 @@ package app.battery.listener;
 import android.view.View;
 import android.widget.Button;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
+import pl.obvorio.batterypackagecalculator.ui.battery.ColorPickerCallback;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public final class ColorPickerClickListener implements View.OnClickListener {
     public final BatteryEditActivity activity;
@@ -13,12 +16,12 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean z = BatteryEditActivity.codeLocked;
         BatteryEditActivity batteryEditActivity = this.activity;
-        k7.g_2.f(batteryEditActivity, "this$0");
+        Intrinsics.checkNotNullParameter(batteryEditActivity, "this$0");
         Button button = this.colorButton;
-        k7.g_2.f(button, "$buttonColor");
-        // Each click builds and shows a new u8.g_2 seeded with the current colorValue.
+        Intrinsics.checkNotNullParameter(button, "$buttonColor");
+        // Each click builds and shows a new AmbilWarnaDialog seeded with the current colorValue.
         // ColorPickerCallback receives both the activity and this button.
-        new u8.g_2(batteryEditActivity, batteryEditActivity.colorValue, new BatteryEditActivity.ColorPickerCallback(batteryEditActivity, button)).a.show();
+        new AmbilWarnaDialog(batteryEditActivity, batteryEditActivity.colorValue, new ColorPickerCallback(batteryEditActivity, button)).show();
     }
 
     public ColorPickerClickListener(BatteryEditActivity batteryEditActivity, Button button) {

@@ -2,30 +2,31 @@ package app.battery.listener;
 
 import android.view.View;
 
-import j7.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both cases make the same call, so kind does not change what a click does.
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
-    public final l_2 action;
+    public final Function1 action;
 
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        l_2 action = this.action;
+        Function1 action = this.action;
         switch (kind) {
             case 0:
-                k7.g_2.b(action.i(view), "invoke(...)");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(view), "invoke(...)");
                 break;
             default:
-                k7.g_2.b(action.i(view), "invoke(...)");
+                Intrinsics.checkNotNullExpressionValue(action.invoke(view), "invoke(...)");
                 break;
         }
     }
 
-    public DelegatingClickListener(int i, l_2 function) {
+    public DelegatingClickListener(int i, Function1 function) {
         this.kind = i;
         this.action = function;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class NavigateBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = BatteryActivity.searchQuery;
         ComponentActivity activity = this.activity;
-        k7.g_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 

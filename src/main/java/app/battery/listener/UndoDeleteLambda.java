@@ -2,10 +2,14 @@ package app.battery.listener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.RecyclerView;
 
 import data.BatteryRepository;
 import battery.db.BatteryInserter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import model.Battery;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryActivity;
 
@@ -13,44 +17,44 @@ import pl.obvorio.batterypackagecalculator.ui.battery.BatteryActivity;
  * Undo action for the delete snackbar: writes the stored battery back and reinserts it where it
  * was swiped from.
  */
-public final class UndoDeleteLambda extends k7.h implements j7.l_2 {
+public final class UndoDeleteLambda extends Lambda implements Function1 {
     public final BatteryActivity activity;
 
     @Override
-    public final Object i(Object obj) {
-        k7.g_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         BatteryActivity batteryActivity = this.activity;
-        // selectedPosition -1 means nothing is pending, so the click only returns a7.h.a.
+        // selectedPosition -1 means nothing is pending, so the click only returns Unit.INSTANCE.
         if (batteryActivity.selectedPosition != -1) {
             Battery battery = batteryActivity.selectedBattery;
             if (battery != null) {
-                long longValue = ((Number) BatteryRepository.a(batteryActivity).d(new BatteryInserter(battery))).longValue();
+                long longValue = ((Number) BatteryRepository.from(batteryActivity).query(new BatteryInserter(battery))).longValue();
                 Battery battery2 = batteryActivity.selectedBattery;
                 if (battery2 != null) {
                     // The re-inserted battery gets the id assigned by the database
-                    battery2.q = (int) longValue;
+                    battery2.id = (int) longValue;
                     // Uses the index stored at swipe time, so the row returns to its old place.
                     batteryActivity.batteryList.add(batteryActivity.selectedPosition, battery2);
-                    x.e_2 adapter = batteryActivity.batteryAdapter;
+                    RecyclerView.Adapter adapter = batteryActivity.batteryAdapter;
                     if (adapter != null) {
                         int position = batteryActivity.selectedPosition;
-                        adapter.a.c(position);
+                        adapter.notifyItemInserted(position);
                         // Reset after restoring so a second tap on undo inserts no duplicate.
                         batteryActivity.selectedPosition = -1;
                     } else {
-                        k7.g_2.k("batteryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("batteryAdapter");
                         throw null;
                     }
                 } else {
-                    k7.g_2.k("recentlyDeletedBattery");
+                    Intrinsics.throwUninitializedPropertyAccessException("recentlyDeletedBattery");
                     throw null;
                 }
             } else {
-                k7.g_2.k("recentlyDeletedBattery");
+                Intrinsics.throwUninitializedPropertyAccessException("recentlyDeletedBattery");
                 throw null;
             }
         }
-        return a7.h.a;
+        return Unit.INSTANCE;
     }
 
     public UndoDeleteLambda(BatteryActivity batteryActivity) {

@@ -2,11 +2,12 @@ package app.battery.listener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads holder.d() at click time rather than storing a value when the listener is created, then
- * passes it boxed to onItemClick.
+ * Reads holder.getAdapterPosition() at click time rather than storing a value when the listener
+ * is created, then passes it boxed to onItemClick.
  */
 public final class ViewHolderClickListener implements View.OnClickListener {
     public final BatteryAdapter adapter;
@@ -15,10 +16,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BatteryAdapter adapter = this.adapter;
-        k7.g_2.f(adapter, "this$0");
-        x.b0_2 holder = this.holder;
-        k7.g_2.f(holder, "$holder");
-        adapter.onItemClick.i(Integer.valueOf(holder.d()));
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        adapter.onItemClick.invoke(Integer.valueOf(holder.getAdapterPosition()));
     }
 
     public ViewHolderClickListener(BatteryAdapter batteryAdapter, BatteryAdapter.BatteryViewHolder batteryViewHolder) {

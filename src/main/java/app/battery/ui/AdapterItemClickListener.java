@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the value of holder.d() to the adapter's onItemClick. The value is read on each click,
- * not stored when the row is bound.
+ * Forwards the value of holder.getAdapterPosition() to the adapter's onItemClick. The value is
+ * read on each click, not stored when the row is bound.
  */
 public final class AdapterItemClickListener implements View.OnClickListener {
 
     public final ItemAdapter adapter;
-    public final ItemAdapter.BatteryHolder holder;
+    public final ItemAdapter.ItemViewHolder holder;
 
-    public AdapterItemClickListener(ItemAdapter itemAdapter, ItemAdapter.BatteryHolder batteryHolder) {
+    public AdapterItemClickListener(ItemAdapter itemAdapter, ItemAdapter.ItemViewHolder batteryHolder) {
         this.adapter = itemAdapter;
         this.holder = batteryHolder;
     }
@@ -26,7 +26,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
         RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Integer position = viewHolder.d();
+        Integer position = viewHolder.getAdapterPosition();
         itemAdapter.onItemClick.invoke(position);
     }
 }

@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import app.battery.model.Battery;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import pl.obvorio.batterypackagecalculator.ui.main.MainActivity;
+
+import model.Battery;
 
 /**
  * Opens the battery picker. It resets the filtered list, then wires the list, close button, search
@@ -48,7 +51,7 @@ public final class BatteryDialogOpenListener implements View.OnClickListener {
         arrayList.clear();
         arrayList.addAll(mainActivity.batteries);
         // Dialog views are resolved lazily from the current content root
-        a7.f_2 dialogDelegate = new a7.f_2<>(new RootChildLookup(mainActivity));
+        Lazy<BatteryDialogViews> dialogDelegate = LazyKt.lazy(new RootChildLookup(mainActivity));
         BatteryDialogViews batteryDialogViews = (BatteryDialogViews) dialogDelegate.getValue();
         RecyclerView recyclerView = null;
         // A null delegate value means there are no dialog views, and each step below then skips
@@ -86,7 +89,7 @@ public final class BatteryDialogOpenListener implements View.OnClickListener {
         // which reads filteredBatteries while it holds entries.
         mainActivity.bAdapter = new ItemAdapter(arrayList2, nf, new BatteryItemClickHandler(mainActivity, dialogDelegate));
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity));
         }
         if (recyclerView != null) {
             ItemAdapter itemAdapter = mainActivity.bAdapter;

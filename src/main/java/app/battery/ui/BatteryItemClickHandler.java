@@ -4,8 +4,6 @@ import android.app.Dialog;
 
 import java.util.ArrayList;
 
-import app.battery.model.Battery;
-import app.battery.settings.AppSettings;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import pl.obvorio.batterypackagecalculator.App;
 import pl.obvorio.batterypackagecalculator.ui.main.MainActivity;
+
+import model.Battery;
+import settings.AppSettings;
 
 /**
  * Applies a picked row. It sets currentBattery, saves its id, refreshes the views and values,
@@ -23,7 +24,7 @@ public final class BatteryItemClickHandler extends Lambda implements Function1 {
     public final MainActivity activity;
     public final Lazy<BatteryDialogViews> dialogDelegate;
 
-    public BatteryItemClickHandler(MainActivity mainActivity, a7.f_2 dialogDelegate) {
+    public BatteryItemClickHandler(MainActivity mainActivity, Lazy<BatteryDialogViews> dialogDelegate) {
         super(1);
         this.activity = mainActivity;
         this.dialogDelegate = dialogDelegate;
@@ -49,15 +50,16 @@ public final class BatteryItemClickHandler extends Lambda implements Function1 {
         mainActivity.currentBattery = battery;
         AppSettings prefs = App.prefs;
         App.launchCount = battery.id;
-        AppSettings settings = App.Companion.getPrefs();
+        AppSettings settings = App.AppCompanion.getPrefs();
         Battery currentBattery = mainActivity.currentBattery;
         if (currentBattery == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentBattery");
             throw null;
         }
         int id = currentBattery.id;
-        // Saves the battery id under batteryKey. apply() writes in the background.
-        settings.preferences.edit().putInt(settings.batteryKey, id).apply();
+        // Saves the battery id under selectedBatteryId, the key MainActivity reads on start.
+        // apply() writes in the background.
+        settings.preferences.edit().putInt(settings.selectedBatteryId, id).apply();
         mainActivity.updateBatteryViews();
         mainActivity.updateValues();
         // arrayList is filteredBatteries itself. Clearing it here means the next open starts from

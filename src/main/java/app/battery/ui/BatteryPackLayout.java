@@ -23,12 +23,12 @@ import builders.LinearLayoutBuilder;
 import builders.RootLayout;
 import builders.RowFactory;
 import builders.ViewScope;
-import containers.ContainerLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import fragments.ScreenFragment;
 import helpers.ViewHelper;
-import layouts.ConstraintContainer;
+import constraint.ConstraintContainer;
 import units.Dimensions;
-import utils.IntentUtils;
+import util.IntentUtils;
 
 import pl.obvorio.batterypackagecalculator.R;
 import pl.obvorio.batterypackagecalculator.ui.main.MainActivity;
@@ -45,7 +45,7 @@ public final class BatteryPackLayout extends ScreenFragment<MainActivity> {
         Context context = ViewHelper.wrapContext(ViewHelper.getContext(viewScope), 0);
         ConstraintContainer constraintContainer = new ConstraintContainer(context);
         // -1 is MATCH_PARENT for both width and height.
-        ContainerLayout.LayoutParams layoutParams = new ContainerLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
         constraintContainer.setLayoutParams(layoutParams);
         // constraintContainer2 is another name for the same object, not a copy. The same holds for
         // every numbered alias in this method (rootLayout2/3, linearLayoutBuilder2/3, textView2,

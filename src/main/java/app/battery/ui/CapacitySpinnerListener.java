@@ -21,7 +21,7 @@ public final class CapacitySpinnerListener implements AdapterView.OnItemSelected
     public final Ref.IntRef dischargeRef;
     public final Ref.ObjectRef<String> searchText;
 
-    public CapacitySpinnerListener(a7.f_2 dialogDelegate, Ref.IntRef capacityRef, Ref.IntRef dischargeRef, Ref.ObjectRef<String> searchText, MainActivity mainActivity) {
+    public CapacitySpinnerListener(Lazy<BatteryDialogViews> dialogDelegate, Ref.IntRef capacityRef, Ref.IntRef dischargeRef, Ref.ObjectRef<String> searchText, MainActivity mainActivity) {
         this.capacityRef = capacityRef;
         this.activity = mainActivity;
         this.searchText = searchText;

@@ -9,8 +9,8 @@ import constraint.ConstraintSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import layout.LinearLayoutBuilder;
-import layout.RootLayout;
+import builders.LinearLayoutBuilder;
+import builders.RootLayout;
 
 /**
  * Stacks the scroll view over the linear layout. The scroll view's bottom meets the layout's top,

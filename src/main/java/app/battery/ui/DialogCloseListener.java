@@ -15,7 +15,7 @@ public final class DialogCloseListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Lazy<BatteryDialogViews> dialogDelegate;
 
-    public DialogCloseListener(MainActivity mainActivity, a7.f_2 dialogDelegate) {
+    public DialogCloseListener(MainActivity mainActivity, Lazy<BatteryDialogViews> dialogDelegate) {
         this.activity = mainActivity;
         this.dialogDelegate = dialogDelegate;
     }

@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import android.app.Dialog;
 
-import app.battery.util.IntentUtils;
+import util.IntentUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

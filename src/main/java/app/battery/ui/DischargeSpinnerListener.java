@@ -21,7 +21,7 @@ public final class DischargeSpinnerListener implements AdapterView.OnItemSelecte
     public final Ref.IntRef dischargeRef;
     public final Ref.ObjectRef<String> searchText;
 
-    public DischargeSpinnerListener(a7.f_2 dialogDelegate, Ref.IntRef dischargeRef, Ref.IntRef capacityRef, Ref.ObjectRef<String> searchText, MainActivity mainActivity) {
+    public DischargeSpinnerListener(Lazy<BatteryDialogViews> dialogDelegate, Ref.IntRef dischargeRef, Ref.IntRef capacityRef, Ref.ObjectRef<String> searchText, MainActivity mainActivity) {
         this.dischargeRef = dischargeRef;
         this.activity = mainActivity;
         this.searchText = searchText;

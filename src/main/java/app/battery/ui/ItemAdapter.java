@@ -2,13 +2,14 @@ package app.battery.ui;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.n_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import layout.LinearLayoutBuilder;
+import builders.LinearLayoutBuilder;
 import layout.ScopeHolder;
 import model.Battery;
 import util.IntentUtils;
@@ -40,7 +41,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         Object item = this.items.get(position);
         Battery battery = (Battery) item;
 
-        String name = battery.brand + " " + battery.model;
+        String name = battery.brand + " " + battery.code;
         holder.nameView.setText(name);
 
         // Dividing as a double keeps the fraction, so a capacity of 2500 shows as 2.5.
@@ -59,7 +60,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = new ItemViewFactory().createItemView(ScopeHolder.ViewBinderFactory.create(parent.getContext(), parent));
         // The cast holds because ItemViewFactory returns a LinearLayoutBuilder.
         ItemViewHolder holder = new ItemViewHolder((LinearLayoutBuilder) view);

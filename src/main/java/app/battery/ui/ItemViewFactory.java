@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.x9;
 import dimen.DimensUtil;
-import helper.ViewHelper;
-import layout.LayoutHelper;
-import layout.LinearLayoutBuilder;
+import helpers.ViewHelper;
+import builders.LayoutHelper;
+import builders.LinearLayoutBuilder;
 
 public final class ItemViewFactory {
     /**

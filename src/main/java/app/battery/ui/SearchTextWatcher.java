@@ -20,7 +20,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final Ref.IntRef dischargeRef;
     public final Ref.ObjectRef<String> searchText;
 
-    public SearchTextWatcher(a7.f_2 dialogDelegate, Ref.IntRef capacityRef, Ref.IntRef dischargeRef, Ref.ObjectRef<String> searchText, MainActivity mainActivity) {
+    public SearchTextWatcher(Lazy<BatteryDialogViews> dialogDelegate, Ref.IntRef capacityRef, Ref.IntRef dischargeRef, Ref.ObjectRef<String> searchText, MainActivity mainActivity) {
         this.searchText = searchText;
         this.activity = mainActivity;
         this.capacityRef = capacityRef;

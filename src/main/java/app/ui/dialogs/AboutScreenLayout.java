@@ -7,14 +7,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c8.h;
-import c8.i_2;
+import builders.LayoutHelper;
+import builders.ViewScope;
 
 import com.google.android.gms.internal.ads.h9;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.android.gms.internal.ads.x9;
 
-import n8.ScreenFragment;
+import fragments.ScreenFragment;
 
 import pl.obvorio.batterypackagecalculator.App;
 import pl.obvorio.batterypackagecalculator.R;
@@ -28,7 +28,7 @@ public final class AboutScreenLayout extends ScreenFragment<AboutActivity> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final View createView(i_2 factory, h helper) {
+    public final View createView(ViewScope factory, LayoutHelper helper) {
         final Context layoutContext = h8.a_2.d(h8.a_2.b(factory), 0);
         final c8.j_2 _linearLayout = new c8.j_2(layoutContext);
         // 1 is LinearLayout.VERTICAL, so children stack top to bottom.

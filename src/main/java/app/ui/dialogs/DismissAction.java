@@ -1,10 +1,10 @@
 package app.ui.dialogs;
 
-import j7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import k7.h;
-
-public final class DismissAction extends h implements l_2 {
+public final class DismissAction extends Lambda implements Function1 {
 
     /**
      * Holds no state, so this one shared instance serves every caller.
@@ -16,7 +16,7 @@ public final class DismissAction extends h implements l_2 {
     }
 
     @Override
-    public final Object i(Object it) {
-        return a7.h.a;
+    public final Object invoke(Object it) {
+        return Unit.INSTANCE;
     }
 }

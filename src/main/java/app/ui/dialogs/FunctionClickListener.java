@@ -2,18 +2,18 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import j7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionClickListener implements View.OnClickListener {
-    public final l_2 handler;
+    public final Function1 handler;
 
-    public FunctionClickListener(l_2 handler) {
+    public FunctionClickListener(Function1 handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onClick(View v) {
         // The clicked view is passed on and the result is dropped.
-        handler.i(v);
+        handler.invoke(v);
     }
 }

@@ -2,14 +2,14 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import j7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public IndexedClickListener(int kind, l_2 listener) {
+    public IndexedClickListener(int kind, Function1 listener) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -19,10 +19,10 @@ public final class IndexedClickListener implements View.OnClickListener {
         // Kind 0 and every other value forward the clicked view to the listener.
         switch (kind) {
             case 0:
-                listener.i(v);
+                listener.invoke(v);
                 break;
             default:
-                listener.i(v);
+                listener.invoke(v);
                 break;
         }
     }

@@ -2,13 +2,13 @@ package app.ui.dialogs;
 
 import c8.i_2;
 
-import d8.d_2$a;
+import d8.d_2;
 
-import j7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import k7.h;
-
-public final class ShowConsentAction extends h implements l_2 {
+public final class ShowConsentAction extends Lambda implements Function1 {
     public final c8.g_2<Object> scope;
 
     public ShowConsentAction(i_2 scope) {
@@ -17,8 +17,8 @@ public final class ShowConsentAction extends h implements l_2 {
     }
 
     @Override
-    public final Object i(Object view) {
-        final d_2$a factory = d8.d_2.a_5;
+    public final Object invoke(Object view) {
+        final d_2.a factory = d8.d_2.a_5;
         final c8.g_2<Object> scope = this.scope;
         final c8.f_2 consent = (c8.f_2) factory.i(scope.J());
 
@@ -28,7 +28,7 @@ public final class ShowConsentAction extends h implements l_2 {
         consent.c(DismissAction.instance);
         consent.a();
 
-        return a7.h.a;
+        return Unit.INSTANCE;
     }
 
 }

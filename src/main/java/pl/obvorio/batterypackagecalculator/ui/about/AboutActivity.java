@@ -7,17 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.dialogs.AboutBackClickListener;
 import app.ui.dialogs.AboutScreenLayout;
 import app.ui.dialogs.FunctionClickListener;
 
-import a0.b_2;
-
-import a.a_2;
-
-import e.f_2;
+import content.ContentInstaller;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +24,13 @@ import kotlin.jvm.internal.Lambda;
 import pl.obvorio.batterypackagecalculator.App;
 import pl.obvorio.batterypackagecalculator.R;
 
+import util.IntentUtils;
+
 /**
  * About screen with a toolbar that navigates back and two clickable text views. One starts an
  * e-mail, the other opens a web address.
  */
-public final class AboutActivity extends f_2 {
+public final class AboutActivity extends AppCompatActivity {
     public static final int STATE_DEFAULT;
 
     static {
@@ -44,7 +43,7 @@ public final class AboutActivity extends f_2 {
         // Marks the battery list as not the active screen. BatteryActivity sets the flag back to
         // true in its own onCreate.
         App.isBatteryScreenActive = false;
-        a_2.k(new AboutScreenLayout(), this);
+        ContentInstaller.install(new AboutScreenLayout(), this);
         // The views with ids 4, 10 and 11 are looked up only after the call above. If one of them
         // is missing, the not-null check throws.
         View findViewById = findViewById(4);
@@ -91,7 +90,7 @@ public final class AboutActivity extends f_2 {
         final class DeveloperPageClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object clicked) {
-                b_2.d(AboutActivity.this, "https://play.google.com/store/apps/developer?id=ExampleStudio", false);
+                IntentUtils.openUrl(AboutActivity.this, "https://play.google.com/store/apps/developer?id=ExampleStudio", false);
                 return Unit.INSTANCE;
             }
 

@@ -1,24 +1,19 @@
 package pl.obvorio.batterypackagecalculator.ui.battery;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -39,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 import battery.db.PagedFilteredBatteryQuery;
 
-import battery.AddNewClickListener;
+import app.battery.listener.ActionClickListener;
 import app.battery.listener.BatteryAdapter;
 import app.battery.listener.BatteryListLayout;
 import app.battery.listener.DelegatingClickListener;
@@ -47,9 +42,9 @@ import app.battery.listener.NavigateBackListener;
 import app.battery.listener.SearchEditorActionListener;
 import app.battery.listener.SwipeToDeleteCallback;
 
-import a.a_2;
+import content.ContentInstaller;
 
-import database.BatteryRepository;
+import data.BatteryRepository;
 
 import model.Battery;
 
@@ -60,7 +55,7 @@ import pl.obvorio.batterypackagecalculator.R;
  * Lists saved batteries with a text filter, swipe-to-delete and an add button. Edits and additions
  * come back through onActivityResult under request code 1.
  */
-public final class BatteryActivity extends f_2 {
+public final class BatteryActivity extends AppCompatActivity {
     public EditText searchEd;
     public View coordinatorLayoutId;
     public RecyclerView batteryRecyclerView;
@@ -169,8 +164,8 @@ public final class BatteryActivity extends f_2 {
                 // longer match the filter. In that case the filter is dropped and the full list
                 // reloaded instead of one row being patched.
                 if (!Intrinsics.areEqual(searchQuery, "") &&
-                        (!Intrinsics.areEqual(updatedBatt.name, cBattery.name) ||
-                                !Intrinsics.areEqual(updatedBatt.description, cBattery.description))) {
+                        (!Intrinsics.areEqual(updatedBatt.code, cBattery.code) ||
+                                !Intrinsics.areEqual(updatedBatt.brand, cBattery.brand))) {
                     searchQuery = "";
                     EditText searchEd = this.searchEd;
                     if (searchEd == null) {
@@ -191,7 +186,7 @@ public final class BatteryActivity extends f_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("batteryAdapter");
                         throw null;
                     }
-                    adapter.a.b(cPosition);
+                    adapter.notifyItemChanged(cPosition);
                 }
             } else {
                 // After an addition the filter is always cleared and the full list reloaded.
@@ -216,7 +211,7 @@ public final class BatteryActivity extends f_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("updatedBattery");
                     throw null;
                 }
-                msg = builder.append(updatedBatt.name).toString();
+                msg = builder.append(updatedBatt.code).toString();
             } else {
                 String added = getString(R.string.battery_added);
                 // Requires the result Intent to carry a "name" extra. A RESULT_OK without data
@@ -232,7 +227,7 @@ public final class BatteryActivity extends f_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("coordinatorLayoutId");
                 throw null;
             } else {
-                Snackbar.h(snackbar, msg).i();
+                Snackbar.make(snackbar, msg, Snackbar.LENGTH_LONG).show();
             }
         }
     }
@@ -263,10 +258,10 @@ public final class BatteryActivity extends f_2 {
                 break;
         }
         this.nf = instance;
-        this.linearLayoutManager = new LinearLayoutManager(0);
+        this.linearLayoutManager = new LinearLayoutManager(this);
         // Uses the same query arguments as reloadBatteries, so the two must be kept in step.
         ArrayList<Battery> list = this.batteryList =
-                BatteryRepository.getInstance(this).getBatteries(new PagedFilteredBatteryQuery(0, 300));
+                (ArrayList<Battery>) BatteryRepository.from(this).query(new PagedFilteredBatteryQuery(0, 300));
         NumberFormat format = this.nf;
         if (format == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nf");
@@ -301,7 +296,7 @@ public final class BatteryActivity extends f_2 {
             Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             throw null;
         }
-        a_2.k(new BatteryListLayout(adapter, layoutManager), this);
+        ContentInstaller.install(new BatteryListLayout(adapter, layoutManager), this);
         View searchView = this.findViewById(11);
         Intrinsics.checkExpressionValueIsNotNull(searchView, "findViewById(id)");
         this.searchEd = (EditText) searchView;
@@ -331,66 +326,8 @@ public final class BatteryActivity extends f_2 {
             throw null;
         }
 
-        // Attach the swipe-to-delete helper to the list, detaching it from any previous one
-        RecyclerView attachedView = itemTouchHelper.r;
-        if (attachedView != recyclerView) {
-            RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.B;
-            if (attachedView != null) {
-                attachedView.a0(itemTouchHelper);
-                RecyclerView previous = itemTouchHelper.r;
-                previous.H.remove(touchListener);
-                if (previous.I == touchListener) {
-                    previous.I = null;
-                }
-                ArrayList attachListeners = itemTouchHelper.r.T;
-                if (attachListeners != null) {
-                    attachListeners.remove(itemTouchHelper);
-                }
-                ArrayList recoverAnimations = itemTouchHelper.p;
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    ItemTouchHelper.RecoverAnimation recoverAnimation =
-                            (ItemTouchHelper.RecoverAnimation) recoverAnimations.get(0);
-                    recoverAnimation.g.cancel();
-                    ItemTouchHelper.Callback.a(recoverAnimation.e);
-                }
-                recoverAnimations.clear();
-                itemTouchHelper.x = null;
-                itemTouchHelper.y = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener oldGestureListener = itemTouchHelper.A;
-                if (oldGestureListener != null) {
-                    oldGestureListener.a = false;
-                    itemTouchHelper.A = null;
-                }
-                if (itemTouchHelper.z != null) {
-                    itemTouchHelper.z = null;
-                }
-            }
-            itemTouchHelper.r = recyclerView;
-            Resources resources = recyclerView.getResources();
-            // The swipe escape velocities come from dimension resources, already converted to
-            // pixels for the current density. The touch slop is scaled the same way.
-            itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-            itemTouchHelper.r.j(itemTouchHelper);
-            itemTouchHelper.r.H.add(touchListener);
-            RecyclerView attached = itemTouchHelper.r;
-            if (attached.T == null) {
-                attached.T = new ArrayList<>();
-            }
-            attached.T.add(itemTouchHelper);
-            // The gesture detector is built only after r is assigned, because it takes r's
-            // context.
-            itemTouchHelper.A = itemTouchHelper.new ItemTouchHelperGestureListener();
-            Context context = itemTouchHelper.r.getContext();
-            ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = itemTouchHelper.A;
-            itemTouchHelper.z = new GestureDetectorCompat(context, gestureListener);
-        }
+        // Attach the swipe-to-delete helper to the list
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         // Restoring the static filter happens before the watcher is attached, so this setText does
         // not call reloadBatteries.
@@ -469,7 +406,7 @@ public final class BatteryActivity extends f_2 {
         button.setOnClickListener(new DelegatingClickListener(0, clearAction));
         View fabView = this.findViewById(6);
         Intrinsics.checkExpressionValueIsNotNull(fabView, "findViewById(id)");
-        ((FloatingActionButton) fabView).setOnClickListener(new AddNewClickListener(this, 0));
+        ((FloatingActionButton) fabView).setOnClickListener(new ActionClickListener(this, 0));
         // Runs last, after every view field has been assigned. It throws if any of those fields is
         // still null.
         this.updateEmptyState();
@@ -492,13 +429,13 @@ public final class BatteryActivity extends f_2 {
      */
     public final void reloadBatteries() {
         this.batteryList.clear();
-        this.batteryList.addAll(BatteryRepository.getInstance(this).getBatteries(new PagedFilteredBatteryQuery(0, 300)));
+        this.batteryList.addAll((ArrayList<Battery>) BatteryRepository.from(this).query(new PagedFilteredBatteryQuery(0, 300)));
         BatteryAdapter adapter = this.batteryAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("batteryAdapter");
             throw null;
         } else {
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
             this.updateEmptyState();
         }
     }

@@ -4,14 +4,16 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import base.BaseActivity;
 
 import java.text.DecimalFormatSymbols;
 
@@ -24,7 +26,7 @@ import app.battery.listener.ChargingScInputWatcher;
 import app.battery.listener.ChargingStInputWatcher;
 import app.battery.listener.ColorPickerClickListener;
 import app.battery.listener.DischargeInputWatcher;
-import listener.ItemClickListener;
+import app.battery.listener.BatteryEditUi;
 import app.battery.listener.PriceInputWatcher;
 import app.battery.listener.SaveClickListener;
 import app.battery.listener.VoltageInputWatcher;
@@ -37,13 +39,13 @@ import settings.AppSettings;
 
 import watcher.DelegatingTextWatcher;
 
-import helper.ActivityHelper;
+import content.ContentInstaller;
 
 /**
  * Screen for adding or editing a Battery. It is in edit mode only when the launching intent
  * carries a "battery" extra, and that extra supplies the initial values.
  */
-public final class BatteryEditActivity extends BaseActivity {
+public final class BatteryEditActivity extends AppCompatActivity {
    public Battery currentBattery;
    public EditText etCode;
    public EditText etBrand;
@@ -94,7 +96,7 @@ public final class BatteryEditActivity extends BaseActivity {
 
          this.currentBattery = (Battery) parcelable;
          // Only a stored value of 1 locks the code.
-         if (this.currentBattery.codeLocked == 1) {
+         if (this.currentBattery.pdf == 1) {
             codeLocked = true;
             lockedCode = this.currentBattery.code;
          }
@@ -102,38 +104,38 @@ public final class BatteryEditActivity extends BaseActivity {
          codeLocked = false;
       }
 
-      ActivityHelper.register(new ItemClickListener(), this);
-      View view = this.findViewById(R.id.toolbar);
+      ContentInstaller.install(new BatteryEditUi(), this);
+      View view = this.findViewById(4);
       Toolbar toolbar = (Toolbar) view;
       toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
       toolbar.setNavigationOnClickListener(new BatteryEditBackListener(this));
-      view = this.findViewById(R.id.content_view);
+      view = this.findViewById(android.R.id.content);
       this.contentView = view;
-      view = this.findViewById(R.id.btn_edit);
+      view = this.findViewById(30);
       this.editButton = (Button) view;
-      view = this.findViewById(R.id.et_code);
+      view = this.findViewById(16);
       this.etCode = (EditText) view;
-      view = this.findViewById(R.id.et_brand);
+      view = this.findViewById(17);
       this.etBrand = (EditText) view;
-      view = this.findViewById(R.id.et_voltage);
+      view = this.findViewById(18);
       this.etVoltage = (EditText) view;
-      view = this.findViewById(R.id.et_capacity);
+      view = this.findViewById(19);
       this.etCapacity = (EditText) view;
-      view = this.findViewById(R.id.et_discharge);
+      view = this.findViewById(20);
       this.etDischarge = (EditText) view;
-      view = this.findViewById(R.id.et_weight);
+      view = this.findViewById(21);
       this.etWeight = (EditText) view;
-      view = this.findViewById(R.id.et_price);
+      view = this.findViewById(28);
       this.etPrice = (EditText) view;
-      view = this.findViewById(R.id.et_charging_sc);
+      view = this.findViewById(22);
       this.etChargingSc = (EditText) view;
-      view = this.findViewById(R.id.et_charging_st);
+      view = this.findViewById(23);
       this.etChargingSt = (EditText) view;
-      view = this.findViewById(R.id.et_temperature_c);
+      view = this.findViewById(24);
       this.etTempC = (EditText) view;
-      view = this.findViewById(R.id.et_temperature_d);
+      view = this.findViewById(25);
       this.etTempD = (EditText) view;
-      view = this.findViewById(R.id.et_info);
+      view = this.findViewById(26);
       this.etInfo = (EditText) view;
       // Capacity is shown as a plain integer, so seven characters bound the digits the user can
       // type.
@@ -141,7 +143,7 @@ public final class BatteryEditActivity extends BaseActivity {
 
       // Mode 1 forces a comma, mode 2 a dot, anything else follows the locale
       char sep;
-      switch (App.Preferences.getInstance().getSeparatorMode()) {
+      switch (App.AppCompanion.getPrefs().getSeparatorMode()) {
          case 1:
             sep = ',';
             break;
@@ -166,8 +168,8 @@ public final class BatteryEditActivity extends BaseActivity {
          this.discharge = this.currentBattery.discharge;
          this.weight = this.currentBattery.weight;
          this.price = this.currentBattery.price;
-         this.chargingSc = this.currentBattery.chargingScale;
-         this.chargingSt = this.currentBattery.chargingStep;
+         this.chargingSc = this.currentBattery.chargingSc;
+         this.chargingSt = this.currentBattery.chargingSt;
          this.etCode.setText(this.currentBattery.code);
          this.etBrand.setText(this.currentBattery.brand);
          // Values are shown with the chosen separator, e.g. 3.7 becomes "3,70" in comma mode.
@@ -233,13 +235,35 @@ public final class BatteryEditActivity extends BaseActivity {
       chargingStWatcher.delegate = new ChargingStInputWatcher(this, chargingStWatcher);
       this.etChargingSt.addTextChangedListener(chargingStWatcher);
 
-      view = this.findViewById(R.id.btn_color);
+      view = this.findViewById(27);
       Button bColor = (Button) view;
       // The swatch starts from colorValue, which is either the default grey or the edited
       // battery's color.
       bColor.setBackground(new ColorDrawable(this.colorValue));
       bColor.setOnClickListener(new ColorPickerClickListener(this, bColor));
       this.editButton.setOnClickListener(new SaveClickListener(this));
+   }
+
+   /**
+    * Reads a decimal field for its input watcher. A typed group character becomes the decimal
+    * separator (the text is rewritten with the watcher removed, so it does not fire again); empty
+    * or unreadable text reads as 0.
+    */
+   public final double readDecimal(EditText field, TextWatcher watcher) {
+      Editable text = field.getText();
+      if (TextUtils.indexOf(text, this.group) >= 0) {
+         field.removeTextChangedListener(watcher);
+         for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == this.group)
+               text.replace(i, i + 1, String.valueOf(this.decimal));
+         }
+         field.addTextChangedListener(watcher);
+      }
+      try {
+         return Double.parseDouble(text.toString().replace(this.decimal, '.'));
+      } catch (NumberFormatException e) {
+         return 0;
+      }
    }
 
    @Override

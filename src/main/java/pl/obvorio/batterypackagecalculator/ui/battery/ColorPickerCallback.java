@@ -3,13 +3,13 @@ package pl.obvorio.batterypackagecalculator.ui.battery;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 
-import colorpicker.ColorPicker;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Receives the picker result. Cancelling leaves both the activity's colorValue and the swatch
  * unchanged.
  */
-public final class ColorPickerCallback implements ColorPicker.Listener {
+public final class ColorPickerCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
    public final BatteryEditActivity activity;
    public final Button button;
 
@@ -19,11 +19,11 @@ public final class ColorPickerCallback implements ColorPicker.Listener {
    }
 
    @Override
-   public final void onCancel() {
+   public final void onCancel(AmbilWarnaDialog dialog) {
    }
 
    @Override
-   public final void onColorSelected(int color) {
+   public final void onOk(AmbilWarnaDialog dialog, int color) {
       // Keeps the activity's colorValue in step with the swatch shown on the button.
       activity.colorValue = color;
       ColorDrawable drawable = new ColorDrawable(color);

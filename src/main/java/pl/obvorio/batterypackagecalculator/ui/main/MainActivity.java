@@ -1,17 +1,14 @@
 package pl.obvorio.batterypackagecalculator.ui.main;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +17,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import hotchemi.android.rate.AppRate;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import content.ContentInstaller;
 
@@ -31,14 +32,13 @@ import com.google.ads.consent.ConsentStatus;
 
 import battery.db.AllBatteriesQuery;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import widget.SeekBarCallbacks;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 import data.BatteryRepository;
@@ -69,6 +69,8 @@ import app.ui.dialogs.IndexedClickListener;
 
 import pl.obvorio.batterypackagecalculator.App;
 import pl.obvorio.batterypackagecalculator.R;
+import pl.obvorio.batterypackagecalculator.ui.about.AboutActivity;
+import pl.obvorio.batterypackagecalculator.ui.battery.BatteryActivity;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
 import pl.obvorio.batterypackagecalculator.ui.time.TimeCalculatorActivity;
 
@@ -76,7 +78,7 @@ import q2.g_2;
 
 import settings.AppSettings;
 
-public final class MainActivity extends f_2 {
+public final class MainActivity extends AppCompatActivity {
 
     public ArrayList<Battery> batteries = new ArrayList<>();
     public final ArrayList<Battery> filteredBatteries = new ArrayList<>();
@@ -197,69 +199,71 @@ public final class MainActivity extends f_2 {
         ContentInstaller.install(new BatteryPackLayout(), MainActivity.this);
 
 
-        View findViewById = findViewById(R.id.toolbar);
+        View findViewById = findViewById(4);
         Toolbar toolbar = (Toolbar) findViewById;
         toolbar.setTitle(getString(R.string.app_name));
+        // The toolbar carries the options menu.
+        setSupportActionBar(toolbar);
         // The cast expects the repository to return an ArrayList. CollectionsKt.first below throws
         // on an empty list, so this screen needs at least one stored battery.
         batteries = (ArrayList<Battery>) BatteryRepository.from(this).query(AllBatteriesQuery.INSTANCE);
-        View findViewById2 = findViewById(R.id.cBatteryCode);
+        View findViewById2 = findViewById(65);
         cBatteryCode = (LinearLayout) findViewById2;
-        View findViewById3 = findViewById(R.id.vBatteryColor);
+        View findViewById3 = findViewById(60);
         vBatteryColor = findViewById3;
-        View findViewById4 = findViewById(R.id.tvBatteryName);
+        View findViewById4 = findViewById(61);
         tvBatteryName = (TextView) findViewById4;
-        View findViewById5 = findViewById(R.id.serialSeekBar);
+        View findViewById5 = findViewById(12);
         serialSeekBar = (SeekBar) findViewById5;
-        View findViewById6 = findViewById(R.id.serialValue);
+        View findViewById6 = findViewById(13);
         serialValue = (EditText) findViewById6;
-        View findViewById7 = findViewById(R.id.tvSerialValue);
+        View findViewById7 = findViewById(33);
         tvSerialValue = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.serialValueMax);
+        View findViewById8 = findViewById(14);
         serialValueMax = (TextView) findViewById8;
-        View findViewById9 = findViewById(R.id.parallelSeekBar);
+        View findViewById9 = findViewById(15);
         parallelSeekBar = (SeekBar) findViewById9;
-        View findViewById10 = findViewById(R.id.parallelValue);
+        View findViewById10 = findViewById(16);
         parallelValue = (EditText) findViewById10;
-        View findViewById11 = findViewById(R.id.tvParallelValue);
+        View findViewById11 = findViewById(34);
         tvParallelValue = (TextView) findViewById11;
-        View findViewById12 = findViewById(R.id.parallelValueMax);
+        View findViewById12 = findViewById(17);
         parallelValueMax = (TextView) findViewById12;
-        View findViewById13 = findViewById(R.id.cellVoltage);
+        View findViewById13 = findViewById(40);
         cellVoltage = (TextView) findViewById13;
-        View findViewById14 = findViewById(R.id.cellCapacity);
+        View findViewById14 = findViewById(41);
         cellCapacity = (TextView) findViewById14;
-        View findViewById15 = findViewById(R.id.cellDischarge);
+        View findViewById15 = findViewById(42);
         cellDischarge = (TextView) findViewById15;
-        View findViewById16 = findViewById(R.id.cellWeight);
+        View findViewById16 = findViewById(43);
         cellWeight = (TextView) findViewById16;
-        View findViewById17 = findViewById(R.id.voltage);
+        View findViewById17 = findViewById(18);
         voltage = (TextView) findViewById17;
-        View findViewById18 = findViewById(R.id.capacity);
+        View findViewById18 = findViewById(19);
         capacity = (TextView) findViewById18;
-        View findViewById19 = findViewById(R.id.energy);
+        View findViewById19 = findViewById(20);
         energy = (TextView) findViewById19;
-        View findViewById20 = findViewById(R.id.discharge);
+        View findViewById20 = findViewById(21);
         discharge = (TextView) findViewById20;
-        View findViewById21 = findViewById(R.id.items);
+        View findViewById21 = findViewById(22);
         items = (TextView) findViewById21;
-        View findViewById22 = findViewById(R.id.weight);
+        View findViewById22 = findViewById(23);
         weight = (TextView) findViewById22;
-        View findViewById23 = findViewById(R.id.price);
+        View findViewById23 = findViewById(24);
         price = (TextView) findViewById23;
-        View findViewById24 = findViewById(R.id.priceWh);
+        View findViewById24 = findViewById(27);
         priceWh = (TextView) findViewById24;
-        View findViewById25 = findViewById(R.id.priceContainer);
+        View findViewById25 = findViewById(25);
         priceContainer = (LinearLayout) findViewById25;
-        View findViewById26 = findViewById(R.id.priceWhContainer);
+        View findViewById26 = findViewById(26);
         priceWhContainer = (LinearLayout) findViewById26;
-        View findViewById27 = findViewById(R.id.btShowCalculator);
+        View findViewById27 = findViewById(45);
         this.btShowCalculator = (Button) findViewById27;
-        View findViewById28 = findViewById(R.id.btBatteryEdit);
+        View findViewById28 = findViewById(46);
         this.btBatteryEdit = (ImageView) findViewById28;
-        View findViewById29 = findViewById(R.id.btShare);
+        View findViewById29 = findViewById(47);
         this.btShare = (ImageView) findViewById29;
-        View findViewById30 = findViewById(R.id.adLayout_id);
+        View findViewById30 = findViewById(31);
         adLayoutId = (LinearLayout) findViewById30;
         AppSettings sharedPref = App.AppCompanion.getPrefs();
         int numberLocale = sharedPref.getNumberLocale();
@@ -527,11 +531,7 @@ public final class MainActivity extends f_2 {
         if ((getWindow().getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
             throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
         } else {
-            View contentRoot = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-            b8.c_2 layoutListener = new b8.c_2(contentRoot, helper);
-            contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-            b8.d_2 lifecycleHook = new b8.d_2(this, layoutListener);
-            getApplication().registerActivityLifecycleCallbacks(new b8.b_2(this, lifecycleHook));
+            KeyboardVisibilityEvent.setEventListener(this, helper);
             updateValues();
 
             adView = new g_2(MainActivity.this);
@@ -593,74 +593,32 @@ public final class MainActivity extends f_2 {
                 }
             }
 
-            if (y6.a_2.f == null) {
-                synchronized (y6.a_2.class) {
-                    if (y6.a_2.f == null) {
-                        y6.a_2.f = new y6.a_2(this);
-                    }
-                }
-            }
-            y6.a_2 rateManager = y6.a_2.f;
-            // c is read below as the days since install, d as the minimum launch count and e as
-            // the days since the remind time. With 2, 3 and 2, the dialog needs at least three
-            // launches and two days since install.
-            rateManager.c = 2;
-            rateManager.d = 3;
-            rateManager.e = 2;
-            Context rateContext = rateManager.a;
-            // The install date is written once, on the first pass that finds none stored.
-            if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-                SharedPreferences.Editor installEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
-                installEditor.putLong("android_rate_install_date", new Date().getTime());
-                installEditor.apply();
-            }
-            // Every start that reaches this point counts as a launch.
-            int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-            SharedPreferences.Editor editor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
-            editor.putInt("android_rate_launch_times", launchTimes);
-            editor.apply();
-            y6.a_2 rateState = y6.a_2.f;
-            Context stateContext = rateState.a;
-            boolean showRateDialog;
-            // A stored false for the agree flag stops the dialog for good; the flag defaults to
-            // true.
-            if (stateContext.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-                    && stateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateState.d) {
-                long installDate = stateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
-                int installDays = rateState.c;
-                // Days are turned into milliseconds in int arithmetic: 2 days is 172800000 ms.
-                if (new Date().getTime() - installDate >= installDays * 24 * 60 * 60 * 1000) {
-                    // A missing remind time reads as 0, which always passes the remind check.
-                    long remindDate = stateContext.getSharedPreferences("android_rate_pref_file", 0)
-                            .getLong("android_rate_remind_interval", 0L);
-                    int remindDays = rateState.e;
-                    showRateDialog = new Date().getTime() - remindDate >= remindDays * 24 * 60 * 60 * 1000;
-                } else {
-                    showRateDialog = false;
-                }
-            } else {
-                showRateDialog = false;
-            }
-            if (showRateDialog) {
-                y6.a_2 rateDialogManager = y6.a_2.f;
-                // No dialog is built for an activity that is already finishing.
-                if (!isFinishing()) {
-                    int sdk = Build.VERSION.SDK_INT;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                            (sdk == 21 || sdk == 22) ? R.style.CustomLollipopDialogStyle : 0);
-                    c5.b_2 options = rateDialogManager.b;
-                    builder.setMessage(getString(R.string.rate_dialog_message));
-                    builder.setTitle(getString(R.string.rate_dialog_title));
-                    // Because it is not cancelable, it closes only through one of its three
-                    // buttons.
-                    builder.setCancelable(false);
-                    builder.setPositiveButton(getString(R.string.rate_dialog_ok), new y6.b_2(options, this));
-                    builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new y6.c_2(this));
-                    builder.setNegativeButton(getString(R.string.rate_dialog_no), new y6.d_2(this));
-                    builder.create().show();
-                }
-            }
+            // Every start that reaches this point counts as a launch. The rate dialog needs at
+            // least three launches, two days since install and two days since a "later".
+            AppRate.with(this).setInstallDays(2).setLaunchTimes(3).setRemindInterval(2).monitor();
+            AppRate.showRateDialogIfMeetsConditions(this);
         }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Item ids 1 and 2: the battery list and the about screen.
+        menu.add(Menu.NONE, 1, Menu.NONE, R.string.batteries);
+        menu.add(Menu.NONE, 2, Menu.NONE, R.string.menu_about);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 1) {
+            startActivity(new Intent(this, BatteryActivity.class));
+            return true;
+        }
+        if (item.getItemId() == 2) {
+            startActivity(new Intent(this, AboutActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

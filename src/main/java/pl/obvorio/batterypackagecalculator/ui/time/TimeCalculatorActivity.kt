@@ -2,11 +2,11 @@ package pl.obvorio.batterypackagecalculator.ui.time
 
 import a3.a_2
 import a3.b_2
-import ads.AdsHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
+import android.text.Editable
 import android.text.method.DigitsKeyListener
 import android.util.Log
 import android.view.View
@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.preferences.protobuf.n_2
 import callback.CapacityWatcher
@@ -27,7 +28,7 @@ import callback.VoltageWatcher
 import color.ErrorColors
 import com.google.android.gms.internal.ads.s_2
 import com.google.android.material.snackbar.Snackbar
-import e.f_2
+import content.ContentInstaller
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import kotlin.math.floor
@@ -44,7 +45,7 @@ import watcher.TextWatcherAdapter
  * Discharge time calculator. Mode 0 derives energy from voltage and capacity; any other mode uses
  * the entered energy directly.
  */
-class TimeCalculatorActivity : f_2() {
+class TimeCalculatorActivity : AppCompatActivity() {
     private val tag = "TimeCalculatorActivity"
 
     private lateinit var coordinatorLayout: View
@@ -117,7 +118,7 @@ class TimeCalculatorActivity : f_2() {
                 }
             }
             if (errorCount > 0) {
-                Snackbar.h(activity.coordinatorLayout, activity.coordinatorLayout.resources.getText(R.string.form_error)).i()
+                Snackbar.make(activity.coordinatorLayout, activity.coordinatorLayout.resources.getText(R.string.form_error), Snackbar.LENGTH_LONG).show()
             } else {
                 if (activity.mode == 0) {
                     activity.energy = activity.voltage * activity.capacity
@@ -142,7 +143,7 @@ class TimeCalculatorActivity : f_2() {
                         // The next ad time is saved before showing. Clearing the flag allows at
                         // most one ad from calculate per screen visit.
                         val adTime = activity.nowSeconds + 1 * 60 * 60 // display ad once an hour
-                        App.AppCompanion.settings().let {
+                        App.AppCompanion.getPrefs().let {
                             it.preferences.edit().putLong(it.adTimeKey, adTime).apply()
                         }
                         activity.showAdOnCalculate = 0
@@ -164,11 +165,11 @@ class TimeCalculatorActivity : f_2() {
      * it.
      */
     private var mode: Int = 1
-    private var voltage: Double = 0.0 // in V
-    private var capacity: Double = 0.0 // in mAh
-    private var energy: Double = 0.0 // in Wh
-    private var efficiency: Double = 0.0 // in %
-    private var power: Double = 0.0 // in W
+    var voltage: Double = 0.0 // in V
+    var capacity: Double = 0.0 // in mAh
+    var energy: Double = 0.0 // in Wh
+    var efficiency: Double = 0.0 // in %
+    var power: Double = 0.0 // in W
     private var totalMinutes: Double = 0.0 // in minutes
     private var decimalSeparator: Char = '.'
     private var thousandsSeparator: Char = ','
@@ -182,27 +183,27 @@ class TimeCalculatorActivity : f_2() {
         super.onCreate(savedInstanceState)
         App.isBatteryScreenActive = false
 
-        AdsHelper.initialize(ConsentListener(), this)
+        ContentInstaller.install(ConsentListener(), this)
 
         // Setting up the app bar
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = findViewById(4)!!
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
         toolbar.setNavigationOnClickListener(
             ActionClickListener(this, 1))
         toolbar.setTitle(getString(R.string.discharge_time))
 
-        coordinatorLayout = findViewById(R.id.coordinator_layout)
-        radioLayout1 = findViewById(R.id.radio_layout_1)
-        radioLayout2 = findViewById(R.id.radio_layout_2)
-        rbCV = findViewById(R.id.radio_cv)
-        rbEnergy = findViewById(R.id.radio_energy)
-        etVoltage = findViewById(R.id.et_voltage)
-        etCapacity = findViewById(R.id.et_capacity)
-        etEnergy = findViewById(R.id.et_energy)
-        etEfficiency = findViewById(R.id.et_efficiency)
-        etPower = findViewById(R.id.et_power)
-        btCalculate = findViewById(R.id.btn_calculate)
-        tvResult = findViewById(R.id.tv_result)
+        coordinatorLayout = findViewById(R.id.coordinator_layout)!!
+        radioLayout1 = findViewById(R.id.radio_layout_1)!!
+        radioLayout2 = findViewById(R.id.radio_layout_2)!!
+        rbCV = findViewById(R.id.radio_cv)!!
+        rbEnergy = findViewById(R.id.radio_energy)!!
+        etVoltage = findViewById(R.id.et_voltage)!!
+        etCapacity = findViewById(R.id.et_capacity)!!
+        etEnergy = findViewById(R.id.et_energy)!!
+        etEfficiency = findViewById(R.id.et_efficiency)!!
+        etPower = findViewById(R.id.et_power)!!
+        btCalculate = findViewById(R.id.btn_calculate)!!
+        tvResult = findViewById(R.id.tv_result)!!
 
         // Default parameters
         etEfficiency.setText("70")
@@ -211,7 +212,7 @@ class TimeCalculatorActivity : f_2() {
         efficiency = 70.0
 
         // Determine decimal separator based on app settings
-        val settings = App.AppCompanion.settings()
+        val settings = App.AppCompanion.getPrefs()
         // Language setting 1 forces ',' and 2 forces '.'; anything else follows the device locale.
         decimalSeparator = when (settings.language()) {
             1 -> ','
@@ -288,14 +289,14 @@ class TimeCalculatorActivity : f_2() {
         nowSeconds = caltmp.timeInMillis / 1000
         // A stored value below 1 means no ad time has been set yet. The first ad is scheduled 3 *
         // 24 * 60 * 60 = 259200 s ahead instead of being shown.
-        if (App.AppCompanion.settings().let { it.preferences.getLong(it.adTimeKey, 0L) } < 1) { // ad won't show before next 3 days
-            App.AppCompanion.settings().let {
+        if (App.AppCompanion.getPrefs().let { it.preferences.getLong(it.adTimeKey, 0L) } < 1) { // ad won't show before next 3 days
+            App.AppCompanion.getPrefs().let {
                 it.preferences.edit().putLong(it.adTimeKey, nowSeconds + 3 * 24 * 60 * 60).apply()
             }
         } else { // only display ad if it's time
             // Once the stored time has passed, an ad is requested and the next successful
             // calculate may show it.
-            if (App.AppCompanion.settings().let { it.preferences.getLong(it.adTimeKey, 0L) } < nowSeconds) {
+            if (App.AppCompanion.getPrefs().let { it.preferences.getLong(it.adTimeKey, 0L) } < nowSeconds) {
                 showAdOnCalculate = 1
 
                 // Request an interstitial ad:
@@ -365,6 +366,18 @@ class TimeCalculatorActivity : f_2() {
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
         }
+    }
+
+    /**
+     * Reads a decimal field for its watcher. A typed thousands separator becomes the decimal one
+     * (the rewrite runs the watcher once more with the mended text); empty or unreadable text reads
+     * as 0.
+     */
+    fun readDecimal(text: Editable): Double {
+        if (text.indexOf(thousandsSeparator) >= 0) {
+            text.replace(0, text.length, text.toString().replace(thousandsSeparator, decimalSeparator))
+        }
+        return text.toString().replace(decimalSeparator, '.').toDoubleOrNull() ?: 0.0
     }
 
     /**

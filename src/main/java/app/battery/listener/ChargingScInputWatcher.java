@@ -1,0 +1,27 @@
+package app.battery.listener;
+
+import android.text.Editable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
+import watcher.DelegatingTextWatcher;
+
+/**
+ * Handler of the chargingSc field's watcher: keeps the activity's chargingSc in step with the text.
+ */
+public final class ChargingScInputWatcher implements Function1<Editable, Unit> {
+    public final BatteryEditActivity activity;
+    public final DelegatingTextWatcher watcher;
+
+    public ChargingScInputWatcher(BatteryEditActivity activity, DelegatingTextWatcher watcher) {
+        this.activity = activity;
+        this.watcher = watcher;
+    }
+
+    @Override
+    public final Unit invoke(Editable editable) {
+        this.activity.chargingSc = this.activity.readDecimal(this.activity.etChargingSc, this.watcher);
+        return Unit.INSTANCE;
+    }
+}
