@@ -13,9 +13,6 @@ import java.text.NumberFormat;
  */
 public final class IntentUtils {
 
-    private IntentUtils() {
-    }
-
     /** Formats a number with the screen's NumberFormat. */
     public static String formatNumber(NumberFormat nf, double value) {
         return nf.format(value);

@@ -24,6 +24,7 @@ import builders.LinearLayoutBuilder;
 import builders.RootLayout;
 import builders.RowFactory;
 import builders.ViewScope;
+import app.ui.dialogs.FunctionClickListener;
 import pl.obvorio.batterypackagecalculator.R;
 import pl.obvorio.batterypackagecalculator.ui.battery.BatteryEditActivity;
 import fragments.ScreenFragment;
@@ -179,9 +180,9 @@ public final class BatteryEditUi
       // system font scale. The same holds for the 14 on the info field.
       pdfButton.setTextSize(11.0F);
       PdfLinkHandler pdfLinkHandler = new PdfLinkHandler(ui);
-      // Clicks are forwarded through InvokeClickListener to PdfLinkHandler, which receives the
+      // Clicks are forwarded through FunctionClickListener to PdfLinkHandler, which receives the
       // same ui scope that createView was given.
-      pdfButton.setOnClickListener(new InvokeClickListener(pdfLinkHandler));
+      pdfButton.setOnClickListener(new FunctionClickListener(pdfLinkHandler));
       pdfButton.setText(R.string.download_pdf_spec);
       ViewHelper.addView(content, pdfButton);
       View pdfDivider = (View) dividerFactory.create(ViewHelper.withTheme(ViewHelper.contextOf(content), 0));

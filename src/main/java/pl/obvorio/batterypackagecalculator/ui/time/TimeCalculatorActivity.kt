@@ -186,24 +186,24 @@ class TimeCalculatorActivity : AppCompatActivity() {
         ContentInstaller.install(ConsentListener(), this)
 
         // Setting up the app bar
-        val toolbar: Toolbar = findViewById(4)!!
+        val toolbar: Toolbar = findViewById(4)
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
         toolbar.setNavigationOnClickListener(
             ActionClickListener(this, 1))
         toolbar.setTitle(getString(R.string.discharge_time))
 
-        coordinatorLayout = findViewById(R.id.coordinator_layout)!!
-        radioLayout1 = findViewById(R.id.radio_layout_1)!!
-        radioLayout2 = findViewById(R.id.radio_layout_2)!!
-        rbCV = findViewById(R.id.radio_cv)!!
-        rbEnergy = findViewById(R.id.radio_energy)!!
-        etVoltage = findViewById(R.id.et_voltage)!!
-        etCapacity = findViewById(R.id.et_capacity)!!
-        etEnergy = findViewById(R.id.et_energy)!!
-        etEfficiency = findViewById(R.id.et_efficiency)!!
-        etPower = findViewById(R.id.et_power)!!
-        btCalculate = findViewById(R.id.btn_calculate)!!
-        tvResult = findViewById(R.id.tv_result)!!
+        coordinatorLayout = findViewById(R.id.coordinator_layout)
+        radioLayout1 = findViewById(R.id.radio_layout_1)
+        radioLayout2 = findViewById(R.id.radio_layout_2)
+        rbCV = findViewById(R.id.radio_cv)
+        rbEnergy = findViewById(R.id.radio_energy)
+        etVoltage = findViewById(R.id.et_voltage)
+        etCapacity = findViewById(R.id.et_capacity)
+        etEnergy = findViewById(R.id.et_energy)
+        etEfficiency = findViewById(R.id.et_efficiency)
+        etPower = findViewById(R.id.et_power)
+        btCalculate = findViewById(R.id.btn_calculate)
+        tvResult = findViewById(R.id.tv_result)
 
         // Default parameters
         etEfficiency.setText("70")

@@ -2,7 +2,6 @@ package pl.obvorio.batterypackagecalculator.ui.battery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +140,6 @@ public class BatteryActivityTest {
         SwipeToDeleteCallback swipe = new SwipeToDeleteCallback(activity, null, new ColorDrawable());
         for (int pos : new int[] {0, 5}) {
             Battery gone = activity.batteryList.get(pos);
-            int oldId = gone.id;
             swipe.onSwiped(holder(pos), ItemTouchHelper.LEFT);
             assertEquals(5, activity.batteryList.size());
             assertEquals(5, stored());
@@ -153,7 +151,8 @@ public class BatteryActivityTest {
             Battery back = activity.batteryList.get(pos);
             assertEquals(gone.code, back.code);
             // The same battery comes back with the id the database gave it.
-            assertNotEquals(oldId, back.id);
+            assertTrue(((ArrayList<Battery>) BatteryRepository.from(activity).query(new PagedFilteredBatteryQuery(0, 300)))
+                    .stream().anyMatch(b -> b.id == back.id && b.code.equals(gone.code)));
             assertEquals(6, activity.batteryAdapter.getItemCount());
             assertEquals(6, stored());
         }

@@ -216,6 +216,7 @@ public class BatteryEditActivityTest {
         BatteryEditActivity a = start(null, 0);
         a.findViewById(27).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.parseColor("#FFBBBBBB"), a.colorValue);
         assertEquals(Color.parseColor("#FFBBBBBB"), swatch(a));
 
@@ -223,6 +224,7 @@ public class BatteryEditActivityTest {
         a.colorValue = Color.RED;
         a.findViewById(27).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, swatch(a));
         fillRequired(a, "RED-1");
         a.findViewById(30).performClick();
