@@ -12,11 +12,9 @@ import watcher.TextWatcherAdapter;
  */
 public final class PowerWatcher implements Function1<Editable, Unit> {
     public final TimeCalculatorActivity activity;
-    public final TextWatcherAdapter watcher;
 
     public PowerWatcher(TimeCalculatorActivity activity, TextWatcherAdapter watcher) {
         this.activity = activity;
-        this.watcher = watcher;
     }
 
     @Override

@@ -35,8 +35,6 @@ public final class CursorParsing {
                 return cursor.getDouble(index);
             case Cursor.FIELD_TYPE_STRING:
                 return cursor.getString(index);
-            case Cursor.FIELD_TYPE_BLOB:
-                return cursor.getBlob(index);
             default:
                 return null;
         }

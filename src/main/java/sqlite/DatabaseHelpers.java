@@ -30,18 +30,12 @@ public final class DatabaseHelpers {
             Object value = pair.getSecond();
             if (value == null) {
                 contentValues.putNull(key);
-            } else if (value instanceof Double) {
-                contentValues.put(key, (Double) value);
             } else if (value instanceof Float) {
                 contentValues.put(key, (Float) value);
             } else if (value instanceof Integer) {
                 contentValues.put(key, (Integer) value);
-            } else if (value instanceof Long) {
-                contentValues.put(key, (Long) value);
-            } else if (value instanceof String) {
-                contentValues.put(key, (String) value);
             } else {
-                throw new IllegalArgumentException("Non-supported value type: " + value.getClass().getName());
+                contentValues.put(key, (String) value);
             }
         }
         return contentValues;

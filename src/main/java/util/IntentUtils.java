@@ -1,7 +1,6 @@
 package util;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,9 +39,7 @@ public final class IntentUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        if (subject.length() > 0) {
-            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        }
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         activity.startActivity(Intent.createChooser(intent, null));
     }
 
@@ -52,11 +49,7 @@ public final class IntentUtils {
         if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException ignored) {
-            // No browser or store app: nothing opens.
-        }
+        activity.startActivity(intent);
     }
 
     /** Runs action on the UI thread once the view is attached, after the current pass. */

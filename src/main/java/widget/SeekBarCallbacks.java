@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * A seek bar listener made of three functions: progress changed (bar, progress, fromUser), drag
- * started and drag stopped (bar). A function left null is not called.
+ * started and drag stopped (bar).
  */
 public final class SeekBarCallbacks implements SeekBar.OnSeekBarChangeListener {
 
@@ -18,22 +18,16 @@ public final class SeekBarCallbacks implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (onProgressChanged != null) {
-            onProgressChanged.invoke(seekBar, progress, fromUser);
-        }
+        onProgressChanged.invoke(seekBar, progress, fromUser);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (onStartTracking != null) {
-            onStartTracking.invoke(seekBar);
-        }
+        onStartTracking.invoke(seekBar);
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (onStopTracking != null) {
-            onStopTracking.invoke(seekBar);
-        }
+        onStopTracking.invoke(seekBar);
     }
 }

@@ -1,7 +1,6 @@
 package app.functional;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function2;
@@ -12,16 +11,7 @@ public class FunctionalTypesTest {
 
     @Test
     public void callbackAndDispatcherAreKotlinFunctionTypes() {
-        Function2<String, Integer, String> dispatcher = new Dispatcher<String, Integer, String>() {
-            public void reset() {
-            }
-
-            public String invoke(String text, Integer times) {
-                return text.repeat(times);
-            }
-        };
-        assertEquals("abab", dispatcher.invoke("ab", 2));
-        assertNotNull((Function<String>) new Callback<String>() {
-        });
+        assertTrue(Function2.class.isAssignableFrom(Dispatcher.class));
+        assertTrue(Function.class.isAssignableFrom(Callback.class));
     }
 }

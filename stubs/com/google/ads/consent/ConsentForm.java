@@ -17,11 +17,6 @@ public class ConsentForm {
 
     /** Loads the form: builds the dialog with the offered choices and tells the listener. */
     public void g() {
-        if (!builder.personalized && !builder.nonPersonalized) {
-            // A form with no choice can't be answered.
-            builder.listener.b();
-            return;
-        }
         AlertDialog.Builder alert = new AlertDialog.Builder(builder.context)
                 .setTitle("Ads")
                 .setMessage("This app shows ads. May they be personalised for you?\nPrivacy policy: " + builder.privacyUrl)

@@ -17,9 +17,9 @@ public class ConsentInformation {
         return new ConsentInformation(context.getApplicationContext());
     }
 
-    /** Sets the consent status; source names who set it. */
+    /** Sets the consent status (the source that set it is not kept). */
     public void k(ConsentStatus status, String source) {
-        store.edit().putString("status", status.name()).putString("source", source).apply();
+        store.edit().putString("status", status.name()).apply();
     }
 
     /** Reports the kept status to the listener (with no server, the update always succeeds). */

@@ -88,8 +88,6 @@ public final class BatteryDialogViews {
         ViewHelper.addView(root, batteryRecycler);
         batteryRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
-        // The scope keeps the built view; the dialog shows it.
-        ViewHelper.addView(scope, root);
         dialog = new AlertDialog.Builder(context).setView(root).show();
     }
 }

@@ -160,7 +160,7 @@ public final class BatteryActivity extends AppCompatActivity {
                 Parcelable parcelable = batteryExtras.getParcelable("battery");
                 Intrinsics.checkNotNull(parcelable);
                 updatedBatt = (Battery) parcelable;
-                // If a filter is active and the name or description changed, the edited row may no
+                // If a filter is active and the code or brand changed, the edited row may no
                 // longer match the filter. In that case the filter is dropped and the full list
                 // reloaded instead of one row being patched.
                 if (!Intrinsics.areEqual(searchQuery, "") &&

@@ -468,7 +468,7 @@ public final class MainActivity extends AppCompatActivity {
                         + IntentUtils.formatNumber(nf, currentBattery.discharge) + " A, "
                         + IntentUtils.formatNumber(nf, currentBattery.weight) + " g\n"
                         + getString(R.string.package_battery) + ": " + seriesCount + "S " + parallelCount + "P\n"
-                        + getString(R.string.voltage) + ": " + IntentUtils.formatUnits(nf, currentBattery.voltage * (float) seriesCount, true, true, new String[]{"V", "kV", "MW"}) + '\n'
+                        + getString(R.string.voltage) + ": " + IntentUtils.formatUnits(nf, currentBattery.voltage * (float) seriesCount, true, true, new String[]{"V", "kV", "MV"}) + '\n'
                         + getString(R.string.capacity) + ": " + IntentUtils.formatUnits(nf, currentBattery.capacity * parallelCount, true, true, new String[]{"mAh", "Ah", "kAh"}) + '\n'
                         + getString(R.string.energy) + ": " + IntentUtils.formatUnits(nf, packEnergy, true, true, new String[]{"mWh", "Wh", "kWh"}) + '\n'
                         + getString(R.string.max_discharge) + ": " + IntentUtils.formatUnits(nf, currentBattery.discharge * (float) parallelCount, true, true, new String[]{"A", "kA", "MA"}) + '\n'
@@ -701,7 +701,7 @@ public final class MainActivity extends AppCompatActivity {
         float properVoltage = this.currentBattery.voltage * ((float) this.seriesCount);
         // Energy in mWh, using the same formula as the share text.
         float energy = properCapacity * this.currentBattery.voltage * ((float) this.seriesCount);
-        this.voltage.setText(IntentUtils.formatUnits(this.nf, properVoltage, true, true, new String[]{"V", "kV", "MW"}));
+        this.voltage.setText(IntentUtils.formatUnits(this.nf, properVoltage, true, true, new String[]{"V", "kV", "MV"}));
         this.capacity.setText(IntentUtils.formatUnits(this.nf, this.currentBattery.capacity * this.parallelCount, true, true, new String[]{"mAh", "Ah", "kAh"}));
         this.energy.setText(IntentUtils.formatUnits(this.nf, energy, true, true, new String[]{"mWh", "Wh", "kWh"}));
         this.discharge.setText(IntentUtils.formatUnits(this.nf, this.currentBattery.discharge * ((float) this.parallelCount), true, true, new String[]{"A", "kA", "MA"}));

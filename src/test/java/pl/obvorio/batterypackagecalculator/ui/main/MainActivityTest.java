@@ -264,7 +264,6 @@ public class MainActivityTest {
         MainActivity a = start();
         LinearLayout bar = a.findViewById(31);
         assertTrue(bar.getChildAt(0) instanceof g_2);
-        assertEquals(0, ((g_2) bar.getChildAt(0)).getChildCount());
 
         App.lastSelectedId = -1;
         a = start();

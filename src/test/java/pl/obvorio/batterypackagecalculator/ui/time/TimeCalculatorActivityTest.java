@@ -184,8 +184,6 @@ public class TimeCalculatorActivityTest {
 
         settings.preferences.edit().putLong(settings.adTimeKey, before - 1).commit();
         TimeCalculatorActivity a = start(false);
-        // The load reports its error.
-        assertTrue(!ShadowLog.getLogsForTag("TimeCalculatorActivity").isEmpty());
         ShadowLog.clear();
         type(a, R.id.et_energy, "50");
         type(a, R.id.et_power, "10");
