@@ -4,8 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.view.View;
@@ -245,25 +243,14 @@ public final class BatteryEditActivity extends AppCompatActivity {
    }
 
    /**
-    * Reads a decimal field for its input watcher. A typed group character becomes the decimal
-    * separator (the text is rewritten with the watcher removed, so it does not fire again); empty
-    * or unreadable text reads as 0.
+    * Reads a decimal field for its input watcher (BatteryRepository.parse). The watcher is removed
+    * while a typed group character is rewritten, so it does not fire again.
     */
    public final double readDecimal(EditText field, TextWatcher watcher) {
-      Editable text = field.getText();
-      if (TextUtils.indexOf(text, this.group) >= 0) {
-         field.removeTextChangedListener(watcher);
-         for (int i = 0; i < text.length(); i++) {
-            if (text.charAt(i) == this.group)
-               text.replace(i, i + 1, String.valueOf(this.decimal));
-         }
-         field.addTextChangedListener(watcher);
-      }
-      try {
-         return Double.parseDouble(text.toString().replace(this.decimal, '.'));
-      } catch (NumberFormatException e) {
-         return 0;
-      }
+      field.removeTextChangedListener(watcher);
+      double value = BatteryRepository.parse(field.getText(), this.group, this.decimal);
+      field.addTextChangedListener(watcher);
+      return value;
    }
 
    @Override

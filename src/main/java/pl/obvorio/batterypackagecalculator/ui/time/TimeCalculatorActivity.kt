@@ -369,16 +369,10 @@ class TimeCalculatorActivity : AppCompatActivity() {
     }
 
     /**
-     * Reads a decimal field for its watcher. A typed thousands separator becomes the decimal one
-     * (the rewrite runs the watcher once more with the mended text); empty or unreadable text reads
-     * as 0.
+     * Reads a decimal field for its watcher (BatteryRepository.parse). Rewriting a typed thousands
+     * separator runs the watcher once more with the mended text.
      */
-    fun readDecimal(text: Editable): Double {
-        if (text.indexOf(thousandsSeparator) >= 0) {
-            text.replace(0, text.length, text.toString().replace(thousandsSeparator, decimalSeparator))
-        }
-        return text.toString().replace(decimalSeparator, '.').toDoubleOrNull() ?: 0.0
-    }
+    fun readDecimal(text: Editable): Double = BatteryRepository.parse(text, thousandsSeparator, decimalSeparator)
 
     /**
      * Both buttons are set explicitly so exactly one is checked, and only the chosen mode's layout
