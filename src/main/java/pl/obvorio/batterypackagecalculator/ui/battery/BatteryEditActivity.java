@@ -64,7 +64,8 @@ public final class BatteryEditActivity extends AppCompatActivity {
    public EditText etVoltage, etChargingSc, etChargingSt;
    /**
     * Static, so the lock state is shared by every instance and outlives this activity. onCreate
-    * sets it, and add mode clears only codeLocked.
+    * sets codeLocked from the battery's pdf flag (add mode clears it); lockedCode keeps the code of
+    * the last battery that had a spec.
     */
    public static String lockedCode = "";
    public static boolean codeLocked = false;
@@ -94,8 +95,8 @@ public final class BatteryEditActivity extends AppCompatActivity {
 
          this.currentBattery = (Battery) parcelable;
          // Only a stored value of 1 locks the code.
-         if (this.currentBattery.pdf == 1) {
-            codeLocked = true;
+         codeLocked = this.currentBattery.pdf == 1;
+         if (codeLocked) {
             lockedCode = this.currentBattery.code;
          }
       } else {

@@ -158,6 +158,11 @@ public class BatteryEditActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().contains("ICR18650HE2"));
 
+        // A battery without a spec (pdf 0) opened next in edit mode shows no PDF button.
+        BatteryEditActivity plain = start(row("US18650VTC4"), 1);
+        assertFalse(BatteryEditActivity.codeLocked);
+        assertTrue(shown(plain, R.string.download_pdf_spec).isEmpty());
+
         BatteryEditActivity add = start(null, 0);
         assertFalse(BatteryEditActivity.codeLocked);
         assertTrue(shown(add, R.string.download_pdf_spec).isEmpty());
