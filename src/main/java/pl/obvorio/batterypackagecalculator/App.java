@@ -33,9 +33,11 @@ public final class App extends Application {
 
     public static int lastSelectedId = -1;
 
+    /** Id of the battery picked on the main screen; its onResume selects it again after a reload. */
     public static int launchCount = 0;
 
 
+    /** Set when a battery is saved or deleted: the main screen reloads its batteries on resume. */
     public static boolean isDarkThemeEnabled = false;
 
     public static boolean needsRecreate = false;

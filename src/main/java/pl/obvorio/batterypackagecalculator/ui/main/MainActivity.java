@@ -119,11 +119,11 @@ public final class MainActivity extends AppCompatActivity {
     public static final int adjustCount(MainActivity activity, int count, int curMax) {
 
         int mx;
-        // Counts up to 41 always reset the range to 40. Above that, the range changes only when
+        // Counts up to 40 always reset the range to 40. Above that, the range changes only when
         // the count falls outside 30–70% of it, so small edits don't resize the bar each time.
         // With range 40, typing 50 gives 100; 60 then keeps 100; 80 gives 160; 6000 gives 12000,
         // cut to 9999.
-        if (count > 41) {
+        if (count > 40) {
             if (!(count > 0.7 * curMax || count < 0.3 * curMax)) return curMax;
             mx = count * 2;
             if (mx >= 9999) mx = 9999;

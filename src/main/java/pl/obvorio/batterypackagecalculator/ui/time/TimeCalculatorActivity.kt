@@ -166,7 +166,7 @@ class TimeCalculatorActivity : AppCompatActivity() {
      */
     private var mode: Int = 1
     var voltage: Double = 0.0 // in V
-    var capacity: Double = 0.0 // in mAh
+    var capacity: Double = 0.0 // in Ah
     var energy: Double = 0.0 // in Wh
     var efficiency: Double = 0.0 // in %
     var power: Double = 0.0 // in W
