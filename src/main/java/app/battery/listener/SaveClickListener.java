@@ -58,7 +58,7 @@ public final class SaveClickListener implements View.OnClickListener {
             result.putExtra("name", battery.code);
         }
         // The main screen reloads its batteries on its next resume.
-        App.isDarkThemeEnabled = true;
+        App.batteriesChanged = true;
         activity.setResult(Activity.RESULT_OK, result);
         activity.finish();
     }

@@ -115,7 +115,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         }
         // Runs only after the row is gone from both the list and the database.
         adapter.notifyItemRemoved(position);
-        App.isDarkThemeEnabled = true;
+        App.batteriesChanged = true;
         View view = batteryActivity.coordinatorLayoutId;
         if (view != null) {
             String string = batteryActivity.getString(R.string.battery_deleted);

@@ -49,7 +49,7 @@ public final class BatteryItemClickHandler extends Lambda implements Function1 {
         }
         mainActivity.currentBattery = battery;
         AppSettings prefs = App.prefs;
-        App.launchCount = battery.id;
+        App.currentBatteryId = battery.id;
         AppSettings settings = App.AppCompanion.getPrefs();
         Battery currentBattery = mainActivity.currentBattery;
         if (currentBattery == null) {

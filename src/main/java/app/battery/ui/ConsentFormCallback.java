@@ -11,7 +11,7 @@ import pl.obvorio.batterypackagecalculator.App;
 import pl.obvorio.batterypackagecalculator.ui.main.MainActivity;
 
 /**
- * Maps the user's consent choice to lastSelectedId and then loads ads.
+ * Maps the user's consent choice to adConsent and then loads ads.
  */
 public final class ConsentFormCallback extends ConsentFormListener {
 
@@ -29,20 +29,20 @@ public final class ConsentFormCallback extends ConsentFormListener {
             if (userPrefs != ConsentStatus.UNKNOWN) {
                 if (userPrefs != ConsentStatus.NON_PERSONALIZED) {
                     if (userPrefs == ConsentStatus.PERSONALIZED) {
-                        App.lastSelectedId = 1;
+                        App.adConsent = 1;
                         int defaultInt = MainActivity.DEFAULT_INT;
                         mainActivity.loadAds();
                         return;
                     }
                     return;
                 }
-                App.lastSelectedId = 0;
+                App.adConsent = 0;
                 int defaultInt = MainActivity.DEFAULT_INT;
                 mainActivity.loadAds();
                 return;
             }
-            // UNKNOWN is handled like NON_PERSONALIZED, with lastSelectedId 0.
-            App.lastSelectedId = 0;
+            // UNKNOWN is handled like NON_PERSONALIZED, with adConsent 0.
+            App.adConsent = 0;
             int defaultInt = MainActivity.DEFAULT_INT;
             mainActivity.loadAds();
         }
@@ -50,7 +50,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
 
     @Override
     public final void b() {
-        App.lastSelectedId = 0;
+        App.adConsent = 0;
         int defaultInt = MainActivity.DEFAULT_INT;
         this.activity.loadAds();
     }

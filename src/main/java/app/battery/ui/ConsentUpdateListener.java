@@ -27,7 +27,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public final void a() {
-        App.lastSelectedId = 0;
+        App.adConsent = 0;
         int defaultInt = MainActivity.DEFAULT_INT;
         this.activity.loadAds();
     }
@@ -37,15 +37,15 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
         try {
             Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
             // This branches on the enum ordinal, so the order of the ConsentStatus constants
-            // decides which branch runs. Ordinal 1 gives lastSelectedId 0 and ordinal 2 gives 1,
+            // decides which branch runs. Ordinal 1 gives adConsent 0 and ordinal 2 gives 1,
             // matching ConsentFormCallback.
             int ordinal = consentStatus.ordinal();
             MainActivity mainActivity = this.activity;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        App.lastSelectedId = 1;
-                        App.isFirstRun = true;
+                        App.adConsent = 1;
+                        App.consentApplies = true;
                         int defaultInt = MainActivity.DEFAULT_INT;
                         mainActivity.loadAds();
                         return;
@@ -53,17 +53,17 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     // Any other ordinal returns without loading ads.
                     return;
                 } else {
-                    App.lastSelectedId = 0;
-                    App.isFirstRun = true;
+                    App.adConsent = 0;
+                    App.consentApplies = true;
                     int defaultInt = MainActivity.DEFAULT_INT;
                     mainActivity.loadAds();
                     return;
                 }
             }
             // For ordinal 0, the form is shown only when information.f() is true. Otherwise ads
-            // load with lastSelectedId 1.
+            // load with adConsent 1.
             if (this.information.f()) {
-                App.isFirstRun = true;
+                App.consentApplies = true;
                 int defaultInt = MainActivity.DEFAULT_INT;
                 // The URL constructor can throw a checked MalformedURLException. That exception
                 // reaches the catch below.
@@ -79,9 +79,9 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                 consentForm.g();
                 return;
             }
-            App.lastSelectedId = 1;
-            // This is the only path that sets isFirstRun to false.
-            App.isFirstRun = false;
+            App.adConsent = 1;
+            // This is the only path that sets consentApplies to false.
+            App.consentApplies = false;
             int defaultInt = MainActivity.DEFAULT_INT;
             mainActivity.loadAds();
         } catch (Throwable throwable) {

@@ -109,9 +109,9 @@ public final class AboutScreenLayout extends ScreenFragment<AboutActivity> {
         disclaimer.setTextSize(11.0F);
         h8.a_2.a(_linearLayout, disclaimerView);
 
-        // Shown only on first run and while lastSelectedId is 0 or more; confirming consent sets
+        // Shown only where consent applies and while adConsent is 0 or more; confirming consent sets
         // it to -5, hiding the button afterwards.
-        if (App.isFirstRun && App.lastSelectedId > -1) {
+        if (App.consentApplies && App.adConsent > -1) {
             final Context buttonContext = h8.a_2.d(h8.a_2.b(_linearLayout), R.style.MyButtonStyle);
             Button privacyButton = new Button(buttonContext);
 

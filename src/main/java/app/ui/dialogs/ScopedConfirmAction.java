@@ -20,7 +20,7 @@ public final class ScopedConfirmAction extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         // -5 is below the -1 threshold AboutScreenLayout checks, so the privacy button stops
         // appearing.
-        App.lastSelectedId = -5;
+        App.adConsent = -5;
 
         // Empty array, so nothing extra is passed along.
         final Pair[] pairs = new Pair[0];

@@ -29,16 +29,17 @@ public final class App extends Application {
     public static AppSettings prefs;
 
     public static boolean isBatteryScreenActive = false;
-    public static boolean isFirstRun = false;
+    public static boolean consentApplies = false;
 
-    public static int lastSelectedId = -1;
+    /** Ad consent: 1 personalised, 0 non-personalised, -1 not asked yet, -5 to be asked again. */
+    public static int adConsent = -1;
 
     /** Id of the battery picked on the main screen; its onResume selects it again after a reload. */
-    public static int launchCount = 0;
+    public static int currentBatteryId = 0;
 
 
     /** Set when a battery is saved or deleted: the main screen reloads its batteries on resume. */
-    public static boolean isDarkThemeEnabled = false;
+    public static boolean batteriesChanged = false;
 
     public static boolean needsRecreate = false;
 

@@ -312,7 +312,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         currentBattery = focusBattery;
         // Saved so onResume can find the same battery again after reloading the list.
-        App.launchCount = currentBattery.id;
+        App.currentBatteryId = currentBattery.id;
         updateBatteryViews();
 
         serialMax.element = 40;
@@ -535,7 +535,7 @@ public final class MainActivity extends AppCompatActivity {
             updateValues();
 
             adView = new g_2(MainActivity.this);
-            int consentStatus = App.lastSelectedId;
+            int consentStatus = App.adConsent;
             // A negative stored value goes through the consent update handled by
             // ConsentUpdateListener instead of loading ads now. -5 additionally passes
             // ConsentStatus.UNKNOWN to the consent information first. Non-negative values load ads
@@ -648,20 +648,20 @@ public final class MainActivity extends AppCompatActivity {
             App.needsRecreate = false;
             recreate();
         }
-        if (!App.isDarkThemeEnabled) {
+        if (!App.batteriesChanged) {
             super.onResume();
         } else {
             // The list is cleared and refilled rather than replaced, so the same instance stays in
-            // batteries. The selection is restored by the id saved in App.launchCount. It falls
+            // batteries. The selection is restored by the id saved in App.currentBatteryId. It falls
             // back to the first battery when that id is 0 or no longer present.
             this.batteries.clear();
             batteries.addAll((ArrayList<Battery>) BatteryRepository.from(this).query(AllBatteriesQuery.INSTANCE));
-            if (App.launchCount != 0) {
+            if (App.currentBatteryId != 0) {
                 int index2 = -1;
 
                 int i = 0;
                 for (Battery candidate : this.batteries) {
-                    if (candidate.id == App.launchCount) {
+                    if (candidate.id == App.currentBatteryId) {
                         z = true;
                         index2 = i;
                         break;
@@ -681,7 +681,7 @@ public final class MainActivity extends AppCompatActivity {
             updateBatteryViews();
             updateValues();
             // Cleared so later resumes skip the reload until the flag is set again.
-            App.isDarkThemeEnabled = false;
+            App.batteriesChanged = false;
             super.onResume();
         }
         adView = this.adView;
@@ -749,7 +749,7 @@ public final class MainActivity extends AppCompatActivity {
         q2.e_2 adRequest;
         // A stored value of 1 builds a request with no extras; every other value adds the npa
         // flag.
-        if (App.lastSelectedId == 1) {
+        if (App.adConsent == 1) {
             q2.e_2.a_2 builder = new q2.e_2.a_2();
             adRequest = new q2.e_2(builder);
         } else {

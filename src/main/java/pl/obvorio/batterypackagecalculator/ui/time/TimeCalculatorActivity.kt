@@ -300,10 +300,10 @@ class TimeCalculatorActivity : AppCompatActivity() {
                 showAdOnCalculate = 1
 
                 // Request an interstitial ad:
-                if (App.lastSelectedId == 1) {
+                if (App.adConsent == 1) {
                     adRequest = e_2(e_2.a_2())
                 } else {
-                    // When App.lastSelectedId is not 1, the request carries "npa" = "1", which
+                    // When App.adConsent is not 1, the request carries "npa" = "1", which
                     // marks it for non-personalized ads.
                     val extras = Bundle()
                     extras.putString("npa", "1")

@@ -39,9 +39,9 @@ import pl.obvorio.batterypackagecalculator.ui.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
-    private static AboutActivity open(boolean firstRun, int lastSelectedId) {
-        App.isFirstRun = firstRun;
-        App.lastSelectedId = lastSelectedId;
+    private static AboutActivity open(boolean consentApplies, int adConsent) {
+        App.consentApplies = consentApplies;
+        App.adConsent = adConsent;
         return Robolectric.buildActivity(AboutActivity.class).setup().get();
     }
 
@@ -115,14 +115,14 @@ public class AboutActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, App.lastSelectedId);
+        assertEquals(0, App.adConsent);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         privacyButton(activity).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(-5, App.lastSelectedId);
+        assertEquals(-5, App.adConsent);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

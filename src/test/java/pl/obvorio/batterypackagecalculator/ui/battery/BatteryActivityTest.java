@@ -46,7 +46,7 @@ public class BatteryActivityTest {
     public void start() {
         // Both are static and outlive an activity.
         BatteryActivity.searchQuery = "";
-        App.isDarkThemeEnabled = false;
+        App.batteriesChanged = false;
         activity = Robolectric.buildActivity(BatteryActivity.class).setup().get();
     }
 
@@ -143,7 +143,7 @@ public class BatteryActivityTest {
             swipe.onSwiped(holder(pos), ItemTouchHelper.LEFT);
             assertEquals(5, activity.batteryList.size());
             assertEquals(5, stored());
-            assertTrue(App.isDarkThemeEnabled);
+            assertTrue(App.batteriesChanged);
             assertEquals("Battery deleted", snackText());
 
             snackbar().findViewById(R.id.snackbar_action).performClick();

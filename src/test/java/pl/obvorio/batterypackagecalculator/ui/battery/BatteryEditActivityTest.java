@@ -43,8 +43,8 @@ public class BatteryEditActivityTest {
 
     @Before
     public void setUp() {
-        App.isDarkThemeEnabled = false;
-        App.launchCount = 0;
+        App.batteriesChanged = false;
+        App.currentBatteryId = 0;
     }
 
     /** Sets the number-format setting: 1 comma, 2 dot. */

@@ -55,10 +55,10 @@ public class MainActivityTest {
     @Before
     public void resetProcessState() throws Exception {
         // App's statics and the rate library's singleton outlive one test in the same process.
-        App.lastSelectedId = 0;
-        App.isDarkThemeEnabled = false;
+        App.adConsent = 0;
+        App.batteriesChanged = false;
         App.needsRecreate = false;
-        App.launchCount = 0;
+        App.currentBatteryId = 0;
         Field rate = AppRate.class.getDeclaredField("singleton");
         rate.setAccessible(true);
         rate.set(null, null);
@@ -209,11 +209,11 @@ public class MainActivityTest {
     @Test
     public void resumeAfterDeleteReloadsAndKeepsSavedSelection() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        App.launchCount = 2;
-        App.isDarkThemeEnabled = true;
+        App.currentBatteryId = 2;
+        App.batteriesChanged = true;
         controller.pause().resume();
         assertEquals("LG Chem LG18650MJ1", text(controller.get().tvBatteryName));
-        assertFalse(App.isDarkThemeEnabled);
+        assertFalse(App.batteriesChanged);
     }
 
     @Test
@@ -265,7 +265,7 @@ public class MainActivityTest {
         LinearLayout bar = a.findViewById(31);
         assertTrue(bar.getChildAt(0) instanceof g_2);
 
-        App.lastSelectedId = -1;
+        App.adConsent = -1;
         a = start();
         bar = a.findViewById(31);
         assertEquals(0, bar.getChildCount());
@@ -273,7 +273,7 @@ public class MainActivityTest {
         assertNotNull(consent);
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, App.lastSelectedId);
+        assertEquals(1, App.adConsent);
         assertTrue(bar.getChildAt(0) instanceof g_2);
     }
 }
