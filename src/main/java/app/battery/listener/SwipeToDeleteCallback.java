@@ -67,19 +67,19 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // Margin that centres the icon vertically, also used as the icon's inset from the row
         // edge. For example, a row of 120 and an icon of 48 give a margin of 36, and the icon
         // spans top+36 to top+84.
-        int intrinsicHeight = (height - drawable.getIntrinsicHeight()) / 2;
+        int iconMargin = (height - drawable.getIntrinsicHeight()) / 2;
         int top = itemView.getTop();
-        int height2 = ((itemView.getHeight() - drawable.getIntrinsicHeight()) / 2) + top;
-        int intrinsicHeight2 = drawable.getIntrinsicHeight() + height2;
+        int iconTop = ((itemView.getHeight() - drawable.getIntrinsicHeight()) / 2) + top;
+        int iconBottom = drawable.getIntrinsicHeight() + iconTop;
         ColorDrawable colorDrawable = this.background;
         // Background and icon follow the side the row is swiped to
         if (dX > 0.0f) {
-            int left = itemView.getLeft() + intrinsicHeight;
-            drawable.setBounds(left, height2, drawable.getIntrinsicWidth() + left, intrinsicHeight2);
+            int left = itemView.getLeft() + iconMargin;
+            drawable.setBounds(left, iconTop, drawable.getIntrinsicWidth() + left, iconBottom);
             // The background reaches 20 px past the dragged distance.
             colorDrawable.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + ((int) dX) + 20, itemView.getBottom());
         } else if (dX < 0.0f) {
-            drawable.setBounds((itemView.getRight() - intrinsicHeight) - drawable.getIntrinsicWidth(), height2, itemView.getRight() - intrinsicHeight, intrinsicHeight2);
+            drawable.setBounds((itemView.getRight() - iconMargin) - drawable.getIntrinsicWidth(), iconTop, itemView.getRight() - iconMargin, iconBottom);
             colorDrawable.setBounds((itemView.getRight() + ((int) dX)) - 20, itemView.getTop(), itemView.getRight(), itemView.getBottom());
         } else {
             // With no offset both bounds are empty, so the draw calls below paint nothing.
@@ -99,10 +99,10 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // object back at the same index.
         Object battery = batteryActivity.batteryList.get(position);
         Intrinsics.checkNotNullExpressionValue(battery, "batteryList[position]");
-        batteryActivity.selectedBattery = (Battery) battery;
-        batteryActivity.selectedPosition = position;
+        batteryActivity.recentlyDeletedBattery = (Battery) battery;
+        batteryActivity.recentlyDeletedPosition = position;
         batteryActivity.batteryList.remove(position);
-        Battery battery2 = batteryActivity.selectedBattery;
+        Battery battery2 = batteryActivity.recentlyDeletedBattery;
         if (battery2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recentlyDeletedBattery");
             throw null;
@@ -123,12 +123,12 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
             String string2 = batteryActivity.getString(R.string.undo);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.undo)");
             UndoDeleteLambda undoDeleteLambda = new UndoDeleteLambda(batteryActivity);
-            Snackbar h = Snackbar.make(view, string, Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(view, string, Snackbar.LENGTH_LONG);
             DelegatingClickListener delegatingClickListener = new DelegatingClickListener(0, undoDeleteLambda);
             // With a non-empty label the action button gets the text and the undo handler. With an
             // empty label its listener is cleared.
-            h.setAction(string2, delegatingClickListener);
-            h.show();
+            snackbar.setAction(string2, delegatingClickListener);
+            snackbar.show();
             return;
         }
         // Reached only without coordinatorLayoutId: it throws, although the battery is already

@@ -24,23 +24,23 @@ public final class UndoDeleteLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         BatteryActivity batteryActivity = this.activity;
-        // selectedPosition -1 means nothing is pending, so the click only returns Unit.INSTANCE.
-        if (batteryActivity.selectedPosition != -1) {
-            Battery battery = batteryActivity.selectedBattery;
+        // recentlyDeletedPosition -1 means nothing is pending, so the click only returns Unit.INSTANCE.
+        if (batteryActivity.recentlyDeletedPosition != -1) {
+            Battery battery = batteryActivity.recentlyDeletedBattery;
             if (battery != null) {
-                long longValue = ((Number) BatteryRepository.from(batteryActivity).query(new BatteryInserter(battery))).longValue();
-                Battery battery2 = batteryActivity.selectedBattery;
+                long newId = ((Number) BatteryRepository.from(batteryActivity).query(new BatteryInserter(battery))).longValue();
+                Battery battery2 = batteryActivity.recentlyDeletedBattery;
                 if (battery2 != null) {
                     // The re-inserted battery gets the id assigned by the database
-                    battery2.id = (int) longValue;
+                    battery2.id = (int) newId;
                     // Uses the index stored at swipe time, so the row returns to its old place.
-                    batteryActivity.batteryList.add(batteryActivity.selectedPosition, battery2);
+                    batteryActivity.batteryList.add(batteryActivity.recentlyDeletedPosition, battery2);
                     RecyclerView.Adapter adapter = batteryActivity.batteryAdapter;
                     if (adapter != null) {
-                        int position = batteryActivity.selectedPosition;
+                        int position = batteryActivity.recentlyDeletedPosition;
                         adapter.notifyItemInserted(position);
                         // Reset after restoring so a second tap on undo inserts no duplicate.
-                        batteryActivity.selectedPosition = -1;
+                        batteryActivity.recentlyDeletedPosition = -1;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("batteryAdapter");
                         throw null;

@@ -54,10 +54,10 @@ public final class AboutActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new AboutBackClickListener(this));
         View findViewById2 = findViewById(10);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(id)");
-        View description = (TextView) findViewById2;
+        View email = (TextView) findViewById2;
         View findViewById3 = findViewById(11);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(id)");
-        View version = (TextView) findViewById3;
+        View ourApps = (TextView) findViewById3;
 
         // Opens an e-mail client addressed to the support contact
         final class EmailClickAction extends Lambda implements Function1 {
@@ -99,7 +99,7 @@ public final class AboutActivity extends AppCompatActivity {
             }
         }
 
-        description.setOnClickListener(new FunctionClickListener(new EmailClickAction()));
-        version.setOnClickListener(new FunctionClickListener(new DeveloperPageClickAction()));
+        email.setOnClickListener(new FunctionClickListener(new EmailClickAction()));
+        ourApps.setOnClickListener(new FunctionClickListener(new DeveloperPageClickAction()));
     }
 }

@@ -71,9 +71,9 @@ public final class BatteryActivity extends AppCompatActivity {
     public Button buttonCleanFilter;
     public NumberFormat nf;
     
-    public int selectedPosition = -1;
+    public int recentlyDeletedPosition = -1;
     
-    public Battery selectedBattery;
+    public Battery recentlyDeletedBattery;
 
     /**
      * Shows the list when batteryList has entries and the empty-state view when it does not. In
