@@ -26,17 +26,4 @@ public final class AppSettings {
     public int getNumberFormatType() {
         return preferences.getInt(numberFormatKey, 0);
     }
-
-    // The screens read the same setting under these names.
-    public int getNumberLocale() {
-        return getNumberFormatType();
-    }
-
-    public int getSeparatorMode() {
-        return getNumberFormatType();
-    }
-
-    public int language() {
-        return getNumberFormatType();
-    }
 }

@@ -142,7 +142,7 @@ public final class BatteryEditActivity extends AppCompatActivity {
 
       // Mode 1 forces a comma, mode 2 a dot, anything else follows the locale
       char sep;
-      switch (App.AppCompanion.getPrefs().getSeparatorMode()) {
+      switch (App.AppCompanion.getPrefs().getNumberFormatType()) {
          case 1:
             sep = ',';
             break;

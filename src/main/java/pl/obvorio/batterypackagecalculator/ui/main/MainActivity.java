@@ -266,7 +266,7 @@ public final class MainActivity extends AppCompatActivity {
         View findViewById30 = findViewById(31);
         adLayoutId = (LinearLayout) findViewById30;
         AppSettings sharedPref = App.AppCompanion.getPrefs();
-        int numberLocale = sharedPref.getNumberLocale();
+        int numberLocale = sharedPref.getNumberFormatType();
         // 1 forces French number formatting, 2 forces US formatting, and anything else uses the
         // device default. nf is then used for every number shown or shared.
         if (numberLocale == 1) {

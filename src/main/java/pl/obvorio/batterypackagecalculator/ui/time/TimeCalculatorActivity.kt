@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.preferences.protobuf.n_2
 import callback.CapacityWatcher
-import callback.ConsentListener
+import callback.TimeCalculatorLayout
 import callback.EfficiencyWatcher
 import callback.EnergyWatcher
 import callback.PowerWatcher
@@ -183,7 +183,7 @@ class TimeCalculatorActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         App.isBatteryScreenActive = false
 
-        ContentInstaller.install(ConsentListener(), this)
+        ContentInstaller.install(TimeCalculatorLayout(), this)
 
         // Setting up the app bar
         val toolbar: Toolbar = findViewById(4)
@@ -213,8 +213,8 @@ class TimeCalculatorActivity : AppCompatActivity() {
 
         // Determine decimal separator based on app settings
         val settings = App.AppCompanion.getPrefs()
-        // Language setting 1 forces ',' and 2 forces '.'; anything else follows the device locale.
-        decimalSeparator = when (settings.language()) {
+        // Number format 1 forces ',' and 2 forces '.'; anything else follows the device locale.
+        decimalSeparator = when (settings.numberFormatType) {
             1 -> ','
             2 -> '.'
             else -> {

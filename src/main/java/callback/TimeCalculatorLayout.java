@@ -28,7 +28,7 @@ import pl.obvorio.batterypackagecalculator.ui.time.TimeCalculatorActivity;
  * radio button above its fields, then efficiency and power, the calculate button and the hidden
  * result. The activity looks the views up by their R.id names.
  */
-public final class ConsentListener extends ScreenFragment<TimeCalculatorActivity> {
+public final class TimeCalculatorLayout extends ScreenFragment<TimeCalculatorActivity> {
 
     @Override
     public final View createView(ViewScope ui, LayoutHelper helper) {
