@@ -2,6 +2,7 @@
 package x2;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 public final class s2_2 {
     private static s2_2 instance;
@@ -37,10 +38,10 @@ public final class s2_2 {
 
     /** Takes the initialisation listener and the adapter list; there is nothing to pass them to. */
     public static final class Manager {
-        public void B2(r2_2 listener) {
+        public void B2(r2_2 listener) throws RemoteException {
         }
 
-        public void Y1(com.google.android.gms.internal.ads.vs adapters) {
+        public void Y1(com.google.android.gms.internal.ads.vs adapters) throws RemoteException {
         }
     }
 }

@@ -90,9 +90,6 @@ public final class App extends Application {
         }
         synchronized (adsManager.e) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adsManager.a(context);
                 adsManager.f.B2(new r2_2(adsManager));
                 adsManager.f.Y1(new vs());
