@@ -7,7 +7,6 @@ final public class ThreadLocalRandomHolder extends RandomHolder {
 
     @Override
     public final Random getRandom() {
-        Object obj = this.implStorage.get();
-        return (Random)obj;
+        return this.implStorage.get();
     }
 }

@@ -28,8 +28,6 @@ public final class TracedComponent implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String name = this.name;
-        Component component = this.component;
         // beginSection is paired with endSection in finally, so the section closes even when the
         // factory throws.
         try {

@@ -27,7 +27,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     androidx.fragment.app.FragmentActivity activity = (BatteryActivity) target;
-                    String str = BatteryActivity.searchQuery;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent = new Intent(activity, BatteryEditActivity.class);
                     intent.addFlags(536870912);
@@ -39,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Every kind other than 0 ends here and goes back.
                     ComponentActivity activity = (TimeCalculatorActivity) target;
-                    int i = TimeCalculatorActivity.defaultMode;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;

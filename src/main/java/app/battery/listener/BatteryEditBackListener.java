@@ -15,7 +15,6 @@ public final class BatteryEditBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = BatteryEditActivity.codeLocked;
         ComponentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();

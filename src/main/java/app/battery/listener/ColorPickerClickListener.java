@@ -14,7 +14,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = BatteryEditActivity.codeLocked;
         BatteryEditActivity batteryEditActivity = this.activity;
         Intrinsics.checkNotNullParameter(batteryEditActivity, "this$0");
         Button button = this.colorButton;

@@ -15,7 +15,6 @@ public final class NavigateBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = BatteryActivity.searchQuery;
         ComponentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();

@@ -34,7 +34,6 @@ public final class BatteryDialogOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultInt = MainActivity.DEFAULT_INT;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The three refs are shared by the search watcher and both spinner listeners, so each

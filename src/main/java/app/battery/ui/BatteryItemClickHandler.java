@@ -48,7 +48,6 @@ public final class BatteryItemClickHandler extends Lambda implements Function1 {
             battery = listed;
         }
         mainActivity.currentBattery = battery;
-        AppSettings prefs = App.prefs;
         App.currentBatteryId = battery.id;
         AppSettings settings = App.AppCompanion.getPrefs();
         Battery currentBattery = mainActivity.currentBattery;

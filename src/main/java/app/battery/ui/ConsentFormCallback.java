@@ -30,20 +30,17 @@ public final class ConsentFormCallback extends ConsentFormListener {
                 if (userPrefs != ConsentStatus.NON_PERSONALIZED) {
                     if (userPrefs == ConsentStatus.PERSONALIZED) {
                         App.adConsent = 1;
-                        int defaultInt = MainActivity.DEFAULT_INT;
                         mainActivity.loadAds();
                         return;
                     }
                     return;
                 }
                 App.adConsent = 0;
-                int defaultInt = MainActivity.DEFAULT_INT;
                 mainActivity.loadAds();
                 return;
             }
             // UNKNOWN is handled like NON_PERSONALIZED, with adConsent 0.
             App.adConsent = 0;
-            int defaultInt = MainActivity.DEFAULT_INT;
             mainActivity.loadAds();
         }
     }
@@ -51,7 +48,6 @@ public final class ConsentFormCallback extends ConsentFormListener {
     @Override
     public final void b() {
         App.adConsent = 0;
-        int defaultInt = MainActivity.DEFAULT_INT;
         this.activity.loadAds();
     }
 

@@ -28,7 +28,6 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
     @Override
     public final void a() {
         App.adConsent = 0;
-        int defaultInt = MainActivity.DEFAULT_INT;
         this.activity.loadAds();
     }
 
@@ -46,7 +45,6 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     if (ordinal == 2) {
                         App.adConsent = 1;
                         App.consentApplies = true;
-                        int defaultInt = MainActivity.DEFAULT_INT;
                         mainActivity.loadAds();
                         return;
                     }
@@ -55,7 +53,6 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                 } else {
                     App.adConsent = 0;
                     App.consentApplies = true;
-                    int defaultInt = MainActivity.DEFAULT_INT;
                     mainActivity.loadAds();
                     return;
                 }
@@ -64,7 +61,6 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
             // load with adConsent 1.
             if (this.information.f()) {
                 App.consentApplies = true;
-                int defaultInt = MainActivity.DEFAULT_INT;
                 // The URL constructor can throw a checked MalformedURLException. That exception
                 // reaches the catch below.
                 ConsentForm.Builder builder = new ConsentForm.Builder(mainActivity,
@@ -82,7 +78,6 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
             App.adConsent = 1;
             // This is the only path that sets consentApplies to false.
             App.consentApplies = false;
-            int defaultInt = MainActivity.DEFAULT_INT;
             mainActivity.loadAds();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

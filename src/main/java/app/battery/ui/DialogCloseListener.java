@@ -22,7 +22,6 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultInt = MainActivity.DEFAULT_INT;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Lazy bldDelegate = this.dialogDelegate;

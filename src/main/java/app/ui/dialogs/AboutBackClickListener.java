@@ -17,7 +17,6 @@ public final class AboutBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        final AboutActivity activity = this.activity;
         activity.onBackPressed();
     }
 }

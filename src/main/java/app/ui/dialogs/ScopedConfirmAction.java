@@ -25,8 +25,6 @@ public final class ScopedConfirmAction extends Lambda implements Function1 {
         // Empty array, so nothing extra is passed along.
         final Pair[] pairs = new Pair[0];
 
-        final c8.g_2<Object> scope = this.scope;
-
         h8.a_2.c(scope.J(), MainActivity.class, pairs);
 
         return Unit.INSTANCE;

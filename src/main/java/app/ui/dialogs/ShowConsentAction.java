@@ -19,7 +19,6 @@ public final class ShowConsentAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         final d_2.a factory = d8.d_2.a_5;
-        final c8.g_2<Object> scope = this.scope;
         final c8.f_2 consent = (c8.f_2) factory.i(scope.J());
 
         // The confirm handler gets the same scope that built the dialog.

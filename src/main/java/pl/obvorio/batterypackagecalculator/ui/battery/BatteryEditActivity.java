@@ -33,7 +33,6 @@ import app.battery.listener.WeightInputWatcher;
 import pl.obvorio.batterypackagecalculator.App;
 import pl.obvorio.batterypackagecalculator.R;
 
-import settings.AppSettings;
 
 import watcher.DelegatingTextWatcher;
 
@@ -256,7 +255,6 @@ public final class BatteryEditActivity extends AppCompatActivity {
 
    @Override
    public final void onResume() {
-      AppSettings prefs = App.prefs;
       // The flag is cleared before recreate(), so the recreated instance's onResume does not
       // recreate again.
       if (App.needsRecreate) {

@@ -106,7 +106,6 @@ public final class MainActivity extends AppCompatActivity {
     public SeekBar parallelSeekBar;
     public int seriesCount = 1;
     public int parallelCount = 1;
-    public static final int DEFAULT_INT = 0;
     public g_2 adView;
     public ConsentForm consentForm;
     public LinearLayout adLayoutId;
