@@ -1,7 +1,10 @@
 package callback;
 
 import android.content.Context;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -37,13 +40,12 @@ public final class TimeCalculatorLayout extends ScreenFragment<TimeCalculatorAct
         CoordinatorLayout root = new CoordinatorLayout(context);
         root.setId(R.id.coordinator_layout);
         RootLayout scroll = new RootLayout(context);
-        root.addView(scroll, new CoordinatorLayout.LayoutParams(-1, -1));
+        root.addView(scroll, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LinearLayoutBuilder content = new LinearLayoutBuilder(context);
-        // 1 is LinearLayout.VERTICAL.
-        content.setOrientation(1);
+        content.setOrientation(LinearLayout.VERTICAL);
         int padding = DimensUtil.dp(context, 8);
         content.setPadding(padding, padding, padding, padding);
-        scroll.addView(content, new LinearLayout.LayoutParams(-1, -2));
+        scroll.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayoutBuilder cvLayout = modeLayout(content, R.id.radio_layout_1, R.id.radio_cv, R.string.voltage_and_capacity);
         field(cvLayout, R.string.voltage, "V", R.id.et_voltage);
@@ -56,15 +58,15 @@ public final class TimeCalculatorLayout extends ScreenFragment<TimeCalculatorAct
         Button calculate = new Button(context);
         calculate.setId(R.id.btn_calculate);
         calculate.setText(R.string.calculate);
-        content.addView(calculate, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(calculate, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView result = LabelFactory.INSTANCE.create(context);
         result.setId(R.id.tv_result);
-        // The float overload of setTextSize works in sp. 17 is Gravity.CENTER_HORIZONTAL.
+        // The float overload of setTextSize works in sp.
         result.setTextSize(24.0F);
-        result.setGravity(17);
-        // 8 is View.GONE: the result shows only after a successful calculation.
-        result.setVisibility(8);
-        content.addView(result, new LinearLayout.LayoutParams(-1, -2));
+        result.setGravity(Gravity.CENTER);
+        // The result shows only after a successful calculation.
+        result.setVisibility(View.GONE);
+        content.addView(result, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
@@ -72,34 +74,32 @@ public final class TimeCalculatorLayout extends ScreenFragment<TimeCalculatorAct
     private static LinearLayoutBuilder modeLayout(LinearLayout parent, int id, int radioId, int text) {
         LinearLayoutBuilder layout = RowFactory.INSTANCE.create(parent.getContext());
         layout.setId(id);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         int padding = DimensUtil.dp(parent.getContext(), 4);
         layout.setPadding(padding, padding, padding, padding);
         RadioButton radio = new RadioButton(parent.getContext());
         radio.setId(radioId);
         radio.setText(text);
         layout.addView(radio);
-        parent.addView(layout, new LinearLayout.LayoutParams(-1, -2));
+        parent.addView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     }
 
     /** A row of a weighted label, the unit and a decimal input 80 dp wide. */
     private static void field(LinearLayout parent, int label, String unit, int id) {
         LinearLayoutBuilder row = RowFactory.INSTANCE.create(parent.getContext());
-        // 16 is Gravity.CENTER_VERTICAL.
-        row.setGravity(16);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         TextView labelView = LabelFactory.INSTANCE.create(row.getContext());
         labelView.setText(label);
-        row.addView(labelView, new LinearLayout.LayoutParams(0, -2, 1.0F));
+        row.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
         TextView unitView = LabelFactory.INSTANCE.create(row.getContext());
         unitView.setText(unit);
         row.addView(unitView);
         EditText input = InputFactory.INSTANCE.create(row.getContext());
         input.setId(id);
         input.setSingleLine(true);
-        // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL.
-        input.setInputType(8194);
-        row.addView(input, new LinearLayout.LayoutParams(DimensUtil.dp(row.getContext(), 80), -2));
-        parent.addView(row, new LinearLayout.LayoutParams(-1, -2));
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        row.addView(input, new LinearLayout.LayoutParams(DimensUtil.dp(row.getContext(), 80), ViewGroup.LayoutParams.WRAP_CONTENT));
+        parent.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

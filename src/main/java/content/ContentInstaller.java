@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,15 +27,14 @@ public final class ContentInstaller {
         View view = component.createView(scope, scope);
 
         LinearLayout column = new LinearLayout(activity);
-        // 1 is LinearLayout.VERTICAL.
-        column.setOrientation(1);
+        column.setOrientation(LinearLayout.VERTICAL);
         Context barContext = new ContextThemeWrapper(activity, R.style.ThemeOverlay_MaterialComponents_Dark_ActionBar);
         Toolbar toolbar = new Toolbar(barContext);
         toolbar.setId(4);
         toolbar.setBackgroundResource(R.color.colorPrimary);
-        column.addView(toolbar, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The screen takes all the height the toolbar leaves.
-        column.addView(view, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        column.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
         activity.setContentView(column);
     }
 }

@@ -13,9 +13,9 @@ public final class MappedIterable<T, R> implements Sequence<R> {
     public final Sequence<T> source;
     public final Function1<T, R> transform;
 
-    public MappedIterable(Sequence source, Function1 transform) {
-        this.source = (Sequence<T>) source;
-        this.transform = (Function1<T, R>) transform;
+    public MappedIterable(Sequence<T> source, Function1<T, R> transform) {
+        this.source = source;
+        this.transform = transform;
     }
 
     @Override

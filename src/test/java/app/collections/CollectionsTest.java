@@ -35,7 +35,7 @@ public class CollectionsTest {
         Sequence<Integer> source = SequencesKt.sequenceOf(1, 2, 3);
         MappedIterable<Integer, Integer> mapped = new MappedIterable<>(source, n -> {
             calls[0]++;
-            return (Integer) n * 10;
+            return n * 10;
         });
         Iterator<Integer> it = mapped.iterator();
         assertEquals(0, calls[0]);

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     androidx.fragment.app.FragmentActivity activity = (BatteryActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent = new Intent(activity, BatteryEditActivity.class);
-                    intent.addFlags(536870912);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // Request code 1 is the value the activity's result arrives with.
                     activity.startActivityForResult(intent, 1);
                     return;

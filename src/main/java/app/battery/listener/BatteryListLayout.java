@@ -3,6 +3,7 @@ package app.battery.listener;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -43,12 +44,12 @@ public final class BatteryListLayout extends ScreenFragment<BatteryActivity> {
         Context context = ViewHelper.wrapContext(ViewHelper.getContext(viewScope), 0);
         CoordinatorLayout coordinator = new CoordinatorLayout(context);
         coordinator.setId(1);
-        coordinator.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        coordinator.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        // 1 is LinearLayout.VERTICAL: the search field above the list area.
+        // The search field above the list area.
         LinearLayout column = new LinearLayout(context);
-        column.setOrientation(1);
-        coordinator.addView(column, new CoordinatorLayout.LayoutParams(-1, -1));
+        column.setOrientation(LinearLayout.VERTICAL);
+        coordinator.addView(column, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         EditText search = new EditText(context);
         search.setId(11);
@@ -56,39 +57,39 @@ public final class BatteryListLayout extends ScreenFragment<BatteryActivity> {
         search.setHint(android.R.string.search_go);
         search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         search.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
-        column.addView(search, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(search, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The list and the no-results view share the height below the search field; BatteryActivity
         // shows one of them.
         FrameLayout listArea = new FrameLayout(context);
-        column.addView(listArea, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        column.addView(listArea, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
 
         RecyclerView list = new RecyclerView(context);
         list.setId(10);
         list.setLayoutManager(this.layoutManager);
         list.setAdapter(this.adapter);
-        listArea.addView(list, new FrameLayout.LayoutParams(-1, -1));
+        listArea.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         LinearLayout noResults = new LinearLayout(context);
         noResults.setId(13);
-        noResults.setOrientation(1);
+        noResults.setOrientation(LinearLayout.VERTICAL);
         noResults.setGravity(Gravity.CENTER);
-        listArea.addView(noResults, new FrameLayout.LayoutParams(-1, -1));
+        listArea.addView(noResults, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         TextView noResultsText = new TextView(context);
         noResultsText.setText(R.string.no_results);
         noResultsText.setTextSize(16.0F);
-        noResults.addView(noResultsText, new LinearLayout.LayoutParams(-2, -2));
+        noResults.addView(noResultsText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         Button clearFilter = new Button(context);
         clearFilter.setId(12);
         clearFilter.setText(R.string.clear_filter);
-        noResults.addView(clearFilter, new LinearLayout.LayoutParams(-2, -2));
+        noResults.addView(clearFilter, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         FloatingActionButton add = new FloatingActionButton(context);
         add.setId(6);
         add.setImageResource(android.R.drawable.ic_input_add);
-        CoordinatorLayout.LayoutParams addParams = new CoordinatorLayout.LayoutParams(-2, -2);
+        CoordinatorLayout.LayoutParams addParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addParams.gravity = Gravity.BOTTOM | Gravity.END;
         int margin = DimensUtil.dpToPx(context, 16);
         addParams.setMargins(margin, margin, margin, margin);

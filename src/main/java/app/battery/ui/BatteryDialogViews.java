@@ -2,6 +2,8 @@ package app.battery.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,20 +39,20 @@ public final class BatteryDialogViews {
 
     public BatteryDialogViews(LayoutHelper scope) {
         Context context = ViewHelper.getContext(scope);
-        // 1 is LinearLayout.VERTICAL: search row, range row, count row, then the list.
+        // Search row, range row, count row, then the list.
         LinearLayoutBuilder root = new LinearLayoutBuilder(context);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         int padding = Dimensions.dip(context, 10);
         root.setPadding(padding, padding, padding, 0);
 
-        // Search field and close icon. 16 is Gravity.CENTER_VERTICAL.
+        // Search field and close icon.
         LinearLayoutBuilder searchRow = RowFactory.INSTANCE.create(context);
-        searchRow.setGravity(16);
+        searchRow.setGravity(Gravity.CENTER_VERTICAL);
         searchBattery = InputFactory.INSTANCE.create(context);
         searchBattery.setHint(R.string.search_battery);
         searchBattery.setSingleLine(true);
         ViewHelper.addView(searchRow, searchBattery);
-        searchBattery.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        searchBattery.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         imClose = IconFactory.INSTANCE.create(context);
         imClose.setImageResource(R.drawable.abc_ic_clear_material);
         imClose.setContentDescription(context.getString(R.string.close));
@@ -60,19 +62,19 @@ public final class BatteryDialogViews {
 
         // Capacity range (Ah) and discharge range (A), each after its icon.
         LinearLayoutBuilder rangeRow = RowFactory.INSTANCE.create(context);
-        rangeRow.setGravity(16);
+        rangeRow.setGravity(Gravity.CENTER_VERTICAL);
         ImageView capacityIcon = IconFactory.INSTANCE.create(context);
         capacityIcon.setImageResource(R.drawable.ic_capacity);
         ViewHelper.addView(rangeRow, capacityIcon);
         spinnerCapacity = new Spinner(context);
         ViewHelper.addView(rangeRow, spinnerCapacity);
-        spinnerCapacity.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        spinnerCapacity.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         ImageView dischargeIcon = IconFactory.INSTANCE.create(context);
         dischargeIcon.setImageResource(R.drawable.ic_discharge);
         ViewHelper.addView(rangeRow, dischargeIcon);
         spinnerDischarge = new Spinner(context);
         ViewHelper.addView(rangeRow, spinnerDischarge);
-        spinnerDischarge.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        spinnerDischarge.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         ViewHelper.addView(root, rangeRow);
 
         // "Batteries: n", the number of rows the filters let through.
@@ -86,7 +88,7 @@ public final class BatteryDialogViews {
 
         batteryRecycler = new RecyclerView(context);
         ViewHelper.addView(root, batteryRecycler);
-        batteryRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        batteryRecycler.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         dialog = new AlertDialog.Builder(context).setView(root).show();
     }

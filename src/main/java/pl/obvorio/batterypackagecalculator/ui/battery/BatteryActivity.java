@@ -1,6 +1,7 @@
 package pl.obvorio.batterypackagecalculator.ui.battery;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public final class BatteryActivity extends AppCompatActivity {
         boolean isUpdated = true;
         // Only request code 1 with RESULT_OK (-1) is handled, so a cancelled edit leaves both the
         // list and the filter untouched.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             String type;
             if (data != null) {
                 Bundle extras = data.getExtras();
@@ -279,8 +280,7 @@ public final class BatteryActivity extends AppCompatActivity {
                 // The battery travels as a Parcelable together with its list position.
                 // onActivityResult uses that position to put the returned copy back.
                 intent.putExtra("battery", (Parcelable) this2.batteryList.get(position));
-                // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP.
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 this2.startActivityForResult(intent, 1);
                 return Unit.INSTANCE;
             }
@@ -316,8 +316,7 @@ public final class BatteryActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(coordinatorView, "findViewById(id)");
         this.coordinatorLayoutId = coordinatorView;
         Drawable deleteIcon = ContextCompat.getDrawable(this, R.drawable.ic_delete);
-        // -65536 is 0xFFFF0000, opaque red in ARGB.
-        ColorDrawable deleteBackground = new ColorDrawable(-65536);
+        ColorDrawable deleteBackground = new ColorDrawable(Color.RED);
         SwipeToDeleteCallback swipeCallback = new SwipeToDeleteCallback(this, deleteIcon, deleteBackground);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
         RecyclerView recyclerView = this.batteryRecyclerView;
